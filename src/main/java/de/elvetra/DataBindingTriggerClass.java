@@ -1,0 +1,4 @@
+package de.elvetra;
+
+public class DataBindingTriggerClass {
+}

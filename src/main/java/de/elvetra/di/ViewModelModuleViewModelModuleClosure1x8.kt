@@ -1,0 +1,26 @@
+package de.elvetra.di
+
+import de.elvetra.backend.QuizServiceClient
+import de.elvetra.data.Prefs
+import de.elvetra.data.repository.QuizRepository
+import de.elvetra.domain.LearnSession
+import de.elvetra.quiz.QuizViewModel
+import de.elvetra.tracking.Tracker
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ViewModelModuleViewModelModuleClosure1x8 :
+    (Scope, DefinitionParameters) -> QuizViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): QuizViewModel {
+        val (session: LearnSession) = params
+        return QuizViewModel(
+            scope.androidApplication(),
+            session,
+            scope.get(QuizRepository::class),
+            scope.get(QuizServiceClient::class),
+            scope.get(Prefs::class),
+            scope.get(Tracker::class)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package de.elvetra.paid
+
+fun isBillingFreeApp(): Boolean {
+    return true
+}

@@ -1,0 +1,16 @@
+package de.elvetra.quiz
+
+enum class LiveQuizState {
+    WAITING_QUIZ_START,
+    WAITING_QUESTION_START,
+    WAITING_QUESTION_RESULT,
+    QUESTION,
+    QUESTION_TIME,
+    QUESTION_RESULT,
+    END,
+    END_ALREADY,
+    END_PREMATURELY,
+    ERROR,
+    USER_REMOVED,
+    RECONNECT
+}

@@ -1,0 +1,7 @@
+package de.elvetra.quiz
+
+enum class QuizState {
+    NORMAL,
+    LOCKED_ANSWER,
+    EXPLANATION;
+}

@@ -1,0 +1,4 @@
+package de.elvetra.ui.learn_plan
+
+class NotificationManager {
+}

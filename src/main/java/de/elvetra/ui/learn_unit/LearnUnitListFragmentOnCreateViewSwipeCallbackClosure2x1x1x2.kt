@@ -1,0 +1,19 @@
+package de.elvetra.ui.learn_unit
+
+import com.google.android.material.snackbar.Snackbar
+import de.elvetra.domain.LearnUnit
+import java.util.concurrent.atomic.AtomicReference
+
+class LearnUnitListFragmentOnCreateViewSwipeCallbackClosure2x1x1x2 internal constructor(
+    private val canceled: AtomicReference<Boolean?>,
+    private val fragment: LearnUnitListFragment,
+    private val unit: LearnUnit
+) : Snackbar.Callback() {
+
+    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+        super.onDismissed(transientBottomBar, event)
+        if (canceled.get() != true) {
+            fragment.viewModel.confirmDeletion(listOf(unit))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package de.elvetra.ui.learn_unit
+
+enum class LearnUnitListMode {
+    HOME, SEARCH
+}

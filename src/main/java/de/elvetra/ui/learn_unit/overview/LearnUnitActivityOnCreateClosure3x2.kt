@@ -1,0 +1,20 @@
+package de.elvetra.ui.learn_unit.overview
+
+import de.elvetra.domain.LearnSession
+import de.elvetra.domain.Quiz
+import de.elvetra.quiz.QuizActivity
+
+internal class LearnUnitActivityOnCreateClosure3x2(
+        private val activity: LearnUnitActivity,
+        private val quiz: Quiz,
+        private val session: LearnSession) : Function0<Unit> {
+
+    override fun invoke() {
+        startQuiz()
+    }
+
+    private fun startQuiz() {
+        activity.quizStateManager.clearQuizState(quiz)
+        activity.startActivity(QuizActivity.newIntent(activity, session, activity.learnUnit.brandingColor))
+    }
+}

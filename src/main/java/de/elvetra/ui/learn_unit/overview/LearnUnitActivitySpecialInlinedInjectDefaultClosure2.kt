@@ -1,0 +1,17 @@
+package de.elvetra.ui.learn_unit.overview
+
+import android.content.ComponentCallbacks
+import de.elvetra.data.repository.LearnUnitRepository
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class LearnUnitActivitySpecialInlinedInjectDefaultClosure2(
+        private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: Function0<ParametersHolder>?)
+    : Function0<LearnUnitRepository> {
+
+    override fun invoke(): LearnUnitRepository {
+        val koin = callbacks.getKoin()
+        return koin.rootScope.get(LearnUnitRepository::class, qualifier, function)
+    }
+}

@@ -1,0 +1,8 @@
+package de.elvetra.ui.learning_card
+
+import de.elvetra.domain.FlashcardStack
+
+interface FlashcardStackItemClickListener {
+    fun onFavoriteFlaschcardStackItemClicked()
+    fun onFlashStackItemClicked(stack: FlashcardStack)
+}

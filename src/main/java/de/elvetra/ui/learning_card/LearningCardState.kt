@@ -1,0 +1,6 @@
+package de.elvetra.ui.learning_card
+
+enum class LearningCardState {
+    NORMAL,
+    FLIPPED
+}
