@@ -65,7 +65,7 @@ class LearnSession : Serializable {
 
         var selectedQuizzes: List<Long> = listOf() //only local id
 
-        fun getUnitType(): LearnUnit.Type {
+        val unitType: LearnUnit.Type get() {
             return when (id[0]) {
                 'c' -> LearnUnit.Type.COURSE
                 'b' -> LearnUnit.Type.BOOK
@@ -73,7 +73,7 @@ class LearnSession : Serializable {
             }
         }
 
-        fun getUnitId(): Long {
+        val unitId: Long get() {
             return id.substring(1).toLong()
         }
 

@@ -18,7 +18,7 @@ data class QuestionData(val id: Long,
             return answersSelection.isNotEmpty() || type == Question.Type.MULTIPLE_CHOICE || type == Question.Type.OPEN
         }
 
-    fun isSelectionCorrect(): Boolean {
+    val isSelectionCorrect: Boolean get() {
         // no selected answer may contradict the right answers, and as many answers as right ones must be selected
         var correct = true
         for (key in answersSelection.keys) {

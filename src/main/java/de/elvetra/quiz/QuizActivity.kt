@@ -39,7 +39,7 @@ import de.elvetra.ui.BaseActivity
 import de.elvetra.ui.home.HomeActivity
 import de.elvetra.ui.stats.StatsActivity
 import de.elvetra.ui.stats.StatsMode
-import de.elvetra.util.ColorUtils
+import de.elvetra.util.hexColor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -114,7 +114,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
         adapter = QuestionPagerAdapter(
             supportFragmentManager,
             learnSession.mode,
-            brandingColor?.let { ColorUtils.hexColor(it) }
+            brandingColor?.hexColor()
         )
         binding.pager.adapter = adapter
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -139,7 +139,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
         // observe allowed swipe direction
         viewModel.allowedSwipeDirection.observe(this) { direction ->
             direction?.let {
-                binding.pager.setDirection(direction)
+                binding.pager.direction = direction
                 val newIndex = binding.pager.currentItem
 
                 setNextQuestionEnabled((newIndex != adapter.count - 1 && (direction == QuizViewPager.SwipeDirection.ALL || direction == QuizViewPager.SwipeDirection.RIGHT)) || (viewModel.isLastQuestion && viewModel.allAnswered))
@@ -818,7 +818,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
                         viewModel.learnUnitStats,
                         viewModel.learnSession,
                         quizId,
-                        brandingColor?.let { ColorUtils.hexColor(it) }
+                        brandingColor?.hexColor()
                     )
                 )
             }
@@ -830,7 +830,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
                         this,
                         viewModel.learnUnitStats,
                         viewModel.learnSession,
-                        brandingColor?.let { ColorUtils.hexColor(it) }
+                        brandingColor?.hexColor()
                     )
                 )
             }

@@ -37,7 +37,7 @@ class QuickExamSubmitPageFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.getExamData().observe(viewLifecycleOwner, { data ->
+        viewModel.examData.observe(viewLifecycleOwner, { data ->
             if (data.size < 10) {
                 for (i in data.size until 10) {
                     binding.questions.getQuestionAt(i).visibility = View.GONE

@@ -53,9 +53,9 @@ class LiveQuizSummaryFragment : Fragment() {
         binding.circle.setEndAngle()
         binding.circle.showAnimation()
         binding.accuracyValue.text = getString(R.string.live_summary_accuracy_value, calculateAccuracy(numRightAnswers, totalQuestions))
-        binding.score.setNumCorrect(numRightAnswers)
-        binding.score.setNumSkipped(numSkipped)
-        binding.score.setNumWrong(numWrongAnswers)
+        binding.score.numCorrect = numRightAnswers
+        binding.score.numSkipped = numSkipped
+        binding.score.numWrong = numWrongAnswers
 
         binding.name.value = viewModel.liveQuizUserName
         binding.time.value = String.format("%.1f", learnSession.averageAnswerTime) + "s"

@@ -53,7 +53,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                     setData(it)
 
                     layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-                        setMargins(0, if (index > 0) (-12).dpToPx() else 0, 0, 0)
+                        setMargins(0, if (index > 0) dpToPx(-12) else 0, 0, 0)
                     }
                     clickListener = OnClickListener {
                         if (!validated && !locked) {
@@ -73,7 +73,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                     setData(it, questionType)
 
                     layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-                        setMargins(0, if (index > 0) (-12).dpToPx() else 0, 0, 0)
+                        setMargins(0, if (index > 0) dpToPx(-12) else 0, 0, 0)
                     }
                     clickListener = OnClickListener {
                         if (!validated && !locked) {

@@ -13,7 +13,7 @@ import de.elvetra.R
 import de.elvetra.databinding.ViewAnswerBinding
 import de.elvetra.domain.Answer
 import de.elvetra.domain.Question
-import de.elvetra.util.ColorUtils
+import de.elvetra.util.lightenColor
 import de.elvetra.util.markdown.MarkdownHelper
 
 class AnswerView
@@ -125,13 +125,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         else R.drawable.ic_checkmark_empty_20dp
                     )
                     answerSelection.setBackgroundColor(
-                        brandingColor?.let { ColorUtils.lightenColor(it, 0.1f) } ?: ColorUtils.lightenColor(
-                            ContextCompat.getColor(context, R.color.answer_correct), 0.1f
+                        brandingColor?.let { it.lightenColor(0.1f) } ?: ContextCompat.getColor(context, R.color.answer_correct).lightenColor(
+                            0.1f
                         )
                     )
                     answerSelection.setColorFilter(
-                        brandingColor?.let { ColorUtils.lightenColor(it, 0.3f) } ?: ColorUtils.lightenColor(
-                            ContextCompat.getColor(context, R.color.answer_correct), 0.3f
+                        brandingColor?.let { it.lightenColor(0.3f) } ?: ContextCompat.getColor(context, R.color.answer_correct).lightenColor(
+                            0.3f
                         ),
                         PorterDuff.Mode.SRC_IN
                     )
@@ -151,11 +151,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         else R.drawable.ic_checkmark_filled_20dp
                     )
                     answerSelection.setBackgroundColor(brandingColor?.let {
-                        ColorUtils.lightenColor(it, 0.1f) } ?:
-                        ColorUtils.lightenColor(ContextCompat.getColor(context, R.color.answer_correct), 0.1f))
+                        it.lightenColor(0.1f) } ?:
+                        ContextCompat.getColor(context, R.color.answer_correct).lightenColor(0.1f))
                     answerSelection.setColorFilter(brandingColor?.let {
-                        ColorUtils.lightenColor(it, 0.3f) } ?:
-                        ColorUtils.lightenColor(ContextCompat.getColor(context, R.color.answer_correct), 0.3f),
+                        it.lightenColor(0.3f) } ?:
+                        ContextCompat.getColor(context, R.color.answer_correct).lightenColor(0.3f),
                         PorterDuff.Mode.SRC_IN)
 
                     context?.let {

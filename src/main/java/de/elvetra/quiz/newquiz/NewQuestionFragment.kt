@@ -118,12 +118,12 @@ class NewQuestionFragment : Fragment() {
                     binding.questionAnswerOpenContainer.visibility = View.GONE
                     binding.questionAnswers.visibility = View.VISIBLE
                     binding.questionAnswers.setContent(it.answers, it.questionType!!, it.isRight, brandingColor)
-                    binding.questionAnswers.selections = it.answersSelection.keys.mapNotNull { key ->
+                    binding.questionAnswers.setSelections(it.answersSelection.keys.mapNotNull { key ->
                         if (it.answersSelection[key] == true) {
                             return@mapNotNull key
                         }
                         return@mapNotNull null
-                    }.toList()
+                    }.toList())
                 }
             }
         }
@@ -174,11 +174,11 @@ class NewQuestionFragment : Fragment() {
                     )
                 )
                 binding.answerPanelArrow.isVisible = false
-                binding.questionAnswers.setLocked(false)
+                binding.questionAnswers.locked = false
             }
             QuizState.LOCKED_ANSWER -> {
                 binding.answerPanelText.text = getString(R.string.question_edit_answer)
-                binding.questionAnswers.setLocked(true)
+                binding.questionAnswers.locked = true
             }
             QuizState.EXPLANATION -> {
                 if (questionState?.submitted == false) {
@@ -443,7 +443,7 @@ class NewQuestionFragment : Fragment() {
             QuizState.NORMAL -> {
                 state = QuizState.NORMAL
                 binding.answerPanelText.text = getString(R.string.question_register_answer)
-                binding.questionAnswers.setLocked(false)
+                binding.questionAnswers.locked = false
                 binding.questionAnswerOpen.isEnabled = true
                 binding.answerPanelText.setTextColor(
                     brandingColor ?: ContextCompat.getColor(requireContext(), R.color.primary)
@@ -452,7 +452,7 @@ class NewQuestionFragment : Fragment() {
             QuizState.LOCKED_ANSWER -> {
                 state = QuizState.LOCKED_ANSWER
                 binding.answerPanelText.text = getString(R.string.question_edit_answer)
-                binding.questionAnswers.setLocked(true)
+                binding.questionAnswers.locked = true
                 binding.questionAnswerOpen.isEnabled = false
                 binding.answerPanelText.setTextColor(
                     brandingColor ?: ContextCompat.getColor(requireContext(), R.color.primary)
