@@ -1,0 +1,34 @@
+/*
+ * Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl of
+ * androidx.databinding:databinding-adapters, which no registry here serves: the mapper of that library, which the
+ * app's de.elvetra.DataBinderMapperImpl names as its dependency. The library has no layouts; its BR holds only _all.
+ */
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+}
