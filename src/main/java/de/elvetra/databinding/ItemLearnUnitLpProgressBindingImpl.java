@@ -20,7 +20,7 @@ public class ItemLearnUnitLpProgressBindingImpl extends ItemLearnUnitLpProgressB
         sViewsWithIds.put(R.id.learn_plan_separator, 1);
         sViewsWithIds.put(R.id.lp_switcher, 2);
         sViewsWithIds.put(R.id.lp_progress, 3);
-        sViewsWithIds.put(de.lecommsulting.elvetra.R.id.lp_progress_container, 4);
+        sViewsWithIds.put(R.id.lp_progress_container, 4);
         sViewsWithIds.put(R.id.lp_progress_text, 5);
         sViewsWithIds.put(R.id.box1, 6);
         sViewsWithIds.put(R.id.box2, 7);
