@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.google.android.play.core.appupdate.AppUpdateManagerFactory of com.google.android.play:core, which
+ * no registry here serves.
+ */
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public class AppUpdateManagerFactory {
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager();
+    }
+}
