@@ -35,7 +35,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
     init {
         service = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.getMapperInstance()))
+                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.mapperInstance))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()
@@ -64,7 +64,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
 
         service = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.getMapperInstance()))
+                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.mapperInstance))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()

@@ -28,7 +28,7 @@ class LearnUnitDataSourceLocal(
     }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<LearnUnit>) {
-        val pos = params.startPosition - params.loadSize
+        val pos = params.startPosition
         var units: List<LearnUnit> = repo.localLearnUnits().filter { it ->
             if(searchTerm.isNotEmpty()) {
                 it.name.lowercase().contains(searchTerm.lowercase()) ||
@@ -63,7 +63,7 @@ class LearnUnitDataSourceLocal(
             }
         }
         if(units.size > params.loadSize) {
-            units = units.subList(pos, params.loadSize)
+            units = units.subList(pos, minOf(pos + params.loadSize, units.size))
         }
         if(!isBillingFreeApp()) {
             units = units.sortedByDescending { it.billingFree }

@@ -70,15 +70,15 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
 
     suspend fun getCourse(pcode: String): Course? = coroutineScope { database.courseDao().loadByPcode(pcode) }
 
-    fun loadLiveEventById(liveEventId: Long): Maybe<LiveQuiz?>? {
+    fun loadLiveEventById(liveEventId: Long): Maybe<LiveQuiz> {
         return database.liveQuizDao().getById(liveEventId)
     }
 
-    fun loadLiveQuizById(liveQuizId: Long): Maybe<LiveQuiz?>? {
+    fun loadLiveQuizById(liveQuizId: Long): Maybe<LiveQuiz> {
         return database.liveQuizDao().getById(liveQuizId)
     }
 
-    fun loadLiveQuizByPin(pinCode: String): Single<LiveQuiz?>? {
+    fun loadLiveQuizByPin(pinCode: String): Single<LiveQuiz> {
         return database.liveQuizDao().getByPin(pinCode)
     }
 
@@ -150,11 +150,11 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
         executor.execute { database.liveQuizDao().clearExpiredRestrictions(Instant.now().minus(3, ChronoUnit.HOURS).toEpochMilli()) }
     }
 
-    fun loadExamById(examId: Long): Maybe<Exam?>? {
+    fun loadExamById(examId: Long): Maybe<Exam> {
         return database.examDao().getById(examId)
     }
 
-    fun loadExamByPin(pinCode: String): Single<Exam?>? {
+    fun loadExamByPin(pinCode: String): Single<Exam> {
         return database.examDao().getByPin(pinCode)
     }
 
@@ -189,11 +189,11 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
         }
     }
 
-    fun loadFlashcardStacksForCourse(courseId: Long): Flowable<List<FlashcardStack>>? {
+    fun loadFlashcardStacksForCourse(courseId: Long): Flowable<List<FlashcardStack>> {
         return database.courseDao().loadFlashcardStacks(courseId)
     }
 
-    fun loadFlashcardFavoriteStatsForCourse(courseId: Long): Flowable<Int>? {
+    fun loadFlashcardFavoriteStatsForCourse(courseId: Long): Flowable<Int> {
         return database.flashcardDao().getNumFavoriteCardsForCourse(courseId)
     }
 
@@ -201,11 +201,11 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
         AsyncTask.execute { database.flashcardDao().update(card) }
     }
 
-    fun loadQuizzesForCourse(courseId: Long): Flowable<List<Quiz>>? {
+    fun loadQuizzesForCourse(courseId: Long): Flowable<List<Quiz>> {
         return database.courseDao().loadQuizzes(courseId)
     }
 
-    fun loadQuizzesForBook(bookId: Long): Flowable<List<Quiz>>? {
+    fun loadQuizzesForBook(bookId: Long): Flowable<List<Quiz>> {
         return database.bookDao().loadQuizzes(bookId)
     }
 
@@ -224,15 +224,15 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
         }
     }
 
-    fun loadAnswersForQuestion(localQuestionId: Long): Single<List<Answer>>? {
+    fun loadAnswersForQuestion(localQuestionId: Long): Single<List<Answer>> {
         return database.answerDao().loadAllAnswersForQuestion(localQuestionId)
     }
 
-    fun loadCourseById(id: Long): Maybe<Course>? {
+    fun loadCourseById(id: Long): Maybe<Course> {
         return database.courseDao().loadById(id)
     }
 
-    fun loadBookById(id: Long): Maybe<Book>? {
+    fun loadBookById(id: Long): Maybe<Book> {
         return database.bookDao().loadById(id)
     }
 
@@ -476,35 +476,35 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
         }
     }
 
-    fun loadFlashcardStackById(localId: Long): Single<FlashcardStack>? {
+    fun loadFlashcardStackById(localId: Long): Single<FlashcardStack> {
         return database.flashcardDao().loadStackById(localId)
     }
 
-    fun loadFavoriteFlashcardsForCourse(courseId: Long): Single<List<Flashcard>>? {
+    fun loadFavoriteFlashcardsForCourse(courseId: Long): Single<List<Flashcard>> {
         return database.flashcardDao().loadFavoriteFlashcardsForCourse(courseId)
     }
 
-    fun loadCardsByStackId(localStackId: Long): Single<List<Flashcard>>? {
+    fun loadCardsByStackId(localStackId: Long): Single<List<Flashcard>> {
         return database.flashcardDao().loadFlashcardsByStackId(localStackId)
     }
 
-    fun loadCardById(localCardId: Long): Single<Flashcard>? {
+    fun loadCardById(localCardId: Long): Single<Flashcard> {
         return database.flashcardDao().loadFlashcardById(localCardId)
     }
 
-    fun loadQuizzesByIds(ids: List<Long>): Single<List<Quiz>>? {
+    fun loadQuizzesByIds(ids: List<Long>): Single<List<Quiz>> {
         return database.quizDao().loadByIds(ids)
     }
 
-    fun loadQuizById(id: Long): Single<Quiz>? {
+    fun loadQuizById(id: Long): Single<Quiz> {
         return database.quizDao().loadById(id)
     }
 
-    fun loadQuestionsByIds(ids: List<Long>): Single<List<Question>>? {
+    fun loadQuestionsByIds(ids: List<Long>): Single<List<Question>> {
         return database.questionDao().loadByIds(ids)
     }
 
-    fun loadQuestionById(id: Long): Single<Question>? {
+    fun loadQuestionById(id: Long): Single<Question> {
         return database.questionDao().loadById(id)
     }
 

@@ -1,0 +1,7 @@
+package de.elvetra.data.datasource
+
+enum class Status {
+    RUNNING,
+    SUCCESS,
+    FAILED
+}

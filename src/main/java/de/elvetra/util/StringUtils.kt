@@ -1,0 +1,7 @@
+package de.elvetra.util
+
+object StringUtils {
+
+    @JvmStatic
+    fun isNotEmpty(s: String?): Boolean = !s.isNullOrEmpty()
+}
