@@ -88,6 +88,8 @@ src = os.path.join(target, "src")
 shutil.rmtree(src, ignore_errors=True)
 for base in [os.path.join(root, "src", "main", "java"), os.path.join(root, "stubs")]:
     for dirpath, _, files in os.walk(base):
+        if dirpath.startswith(os.path.join(root, "stubs", "quiz-service")):
+            continue  # a server that stands in for the quiz service: compiled with the tests
         for name in files:
             rel = os.path.relpath(os.path.join(dirpath, name), base)
             if rel in excluded or not name.endswith((".kt", ".java")):

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import de.elvetra.stubs.QuizService
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * README's start command: runs the app as Android does, in Robolectric. Robolectric creates de.elvetra.App from the
- * manifest; this resolves the launcher activity from the manifest, starts it and prints what its screen shows.
+ * manifest; this starts the quiz service stand-in (stubs/quiz-service) at the app's setting, resolves the launcher
+ * activity from the manifest, starts it and prints what its screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +28,7 @@ class StartApp {
 
 	@Test
 	fun start() {
+		println("Quiz service stand-in at ${QuizService().start(QuizService.configuredPort())}")
 		val app = RuntimeEnvironment.getApplication()
 		println("Application: ${app.javaClass.name}")
 		val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -35,7 +35,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
     init {
         service = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.getMapperInstance()))
+                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.mapperInstance))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()
@@ -64,7 +64,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
 
         service = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.getMapperInstance()))
+                .addConverterFactory(JacksonConverterFactory.create(JsonHelper.mapperInstance))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build()
@@ -128,7 +128,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
                 liveQuizId,
                 LiveQuizResultDTO(
                         userUuid = userUuid, liveQuizId = liveQuizId, questionId = questionId, result = result,
-                        timeTaken = timeTaken, answers = answers.map { LiveQuizResultDTO.Answer(it) },
+                        time = timeTaken, answers = answers.map { LiveQuizResultDTO.Answer(it) },
                         openAnswer = openAnswer
                 )
         )
@@ -169,7 +169,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
                 services.add(ExamResultDTO(
                         examId = examId,
                         question = ExamResultDTO.Question(questionData.id, questionData.type.value),
-                        isTrueAnswered = questionData.isTrueAnswered
+                        tfAnswer = questionData.isTrueAnswered()
                 ))
             } else {
                 val answers = ArrayList<ExamResultDTO.Answer>()

@@ -231,7 +231,7 @@ class HomeActivity : NavigationActivity() {
         super.onResume()
         prefs.fetchFirebaseRemoteConfig()
         if (System.currentTimeMillis() - prefs.lastCategoryTreeUpdate > 24 * 60 * 60 * 1000L)
-            quizClient.categories
+            quizClient.getCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ prefs.categoryTree = it}, { Timber.d(it) })

@@ -1,0 +1,7 @@
+package de.elvetra.backend.dto.exam
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class RegistrationDTO(
+    @field:JsonProperty("username") val username: String
+)
