@@ -16,9 +16,9 @@ val viewModule = module {
         scoped { (ctx: Context, onClick: LearnUnitOnClickListener) ->
             PurchaseBundleListAdapter(
                 ctx,
-                quizRepo = get<QuizRepository>(),
+                repo = get<QuizRepository>(),
                 billingHandler = get<BillingHandler>(),
-                onClickListener = onClick
+                listener = onClick
             )
         }
     }

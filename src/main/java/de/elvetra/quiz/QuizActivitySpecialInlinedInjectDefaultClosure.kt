@@ -3,7 +3,7 @@ package de.elvetra.quiz
 import android.content.ComponentCallbacks
 import de.elvetra.tracking.Tracker
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import kotlin.jvm.functions.Function0
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.functions.Function0
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class QuizActivitySpecialInlinedViewModelDefaultClosure(private val owner: LifecycleOwner, private val qualifier: Qualifier?,

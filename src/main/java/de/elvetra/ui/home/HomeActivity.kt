@@ -18,6 +18,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.snackbar.Snackbar
@@ -34,10 +35,13 @@ import de.elvetra.ui.NavigationActivity
 import de.elvetra.ui.learn_unit.LearnUnitListFragment
 import de.elvetra.ui.learn_unit.LearnUnitListMode
 import de.elvetra.ui.learn_unit.LearnUnitListViewModel
+import de.elvetra.ui.onboarding.OnboardingActivity
 import de.elvetra.util.CategoryResolver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
+import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -75,6 +79,11 @@ class HomeActivity : NavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        if (prefs.showOnboarding) {
+            prefs.showOnboarding = false
+            startActivity(OnboardingActivity.newIntent(this))
+        }
 
         if (savedInstanceState == null) {
             val fragment = LearnUnitListFragment.newInstance(LearnUnitListMode.HOME)
@@ -231,10 +240,13 @@ class HomeActivity : NavigationActivity() {
         super.onResume()
         prefs.fetchFirebaseRemoteConfig()
         if (System.currentTimeMillis() - prefs.lastCategoryTreeUpdate > 24 * 60 * 60 * 1000L)
-            quizClient.categories
+            quizClient.getCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ prefs.categoryTree = it}, { Timber.d(it) })
+
+        lifecycleScope.launch(block = HomeActivityOnResumeClosure3(this))
+        if (!prefs.announcementShown) lifecycleScope.launch(block = HomeActivityOnResumeClosure4(this))
 
         listViewModel.reload()
 

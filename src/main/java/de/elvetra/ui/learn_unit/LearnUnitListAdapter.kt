@@ -231,10 +231,10 @@ class LearnUnitListAdapter(
                         if (learnPlanMode) {
                             // show learn unit progress
                             binding.learnUnitProgress.root.visibility = View.VISIBLE
-                            binding.learnUnitProgress.box1.setProgress(unit.learnBox1Progress)
-                            binding.learnUnitProgress.box2.setProgress(unit.learnBox2Progress)
-                            binding.learnUnitProgress.box3.setProgress(unit.learnBox3Progress)
-                            binding.learnUnitProgress.box4.setProgress(unit.learnBox4Progress)
+                            binding.learnUnitProgress.box1.progress = unit.learnBox1Progress
+                            binding.learnUnitProgress.box2.progress = unit.learnBox2Progress
+                            binding.learnUnitProgress.box3.progress = unit.learnBox3Progress
+                            binding.learnUnitProgress.box4.progress = unit.learnBox4Progress
 
                             if (unit.learnPlanDue) {
                                 binding.learnUnitProgress.learnPlanSeparator.visibility = View.VISIBLE

@@ -63,19 +63,19 @@ class LearnUnitListFragment : Fragment() {
             repo = repo,
             billingHandler = billingHandler,
             mode = mode,
-            learnUnitHandler = object : LearnUnitHandler {
+            handler = object : LearnUnitHandler {
                 override fun isInLocalStorage(unit: LearnUnit): Boolean = viewModel.isInLocalStorage(unit)
                 override fun getCategoryData(categoryName: String): CategoryData =
                     categoryResolver.getCategoryData(categoryName)
 
                 override fun isDownloadInProgress(position: Int): Boolean = downloadedPositions.contains(position)
             },
-            onClickListener = object : LearnUnitOnClickListener {
+            listener = object : LearnUnitOnClickListener {
 
                 override fun onLearnUnitClicked(unit: LearnUnit, position: Int) {
                     if (viewModel.isInActionMode() && mode == HOME) {
                         adapter.toggleSelection(position)
-                        viewModel.toggleActionMode(adapter.selectedItemCount)
+                        viewModel.toggleActionMode(adapter.getSelectedItemCount())
                     } else {
                         viewModel.onLearnUnitClicked(unit, position)
                     }
@@ -84,7 +84,7 @@ class LearnUnitListFragment : Fragment() {
                 override fun onLongPress(position: Int) {
                     if (position != RecyclerView.NO_POSITION) {
                         adapter.toggleSelection(position)
-                        viewModel.toggleActionMode(adapter.selectedItemCount)
+                        viewModel.toggleActionMode(adapter.getSelectedItemCount())
                     }
                 }
 
@@ -119,8 +119,8 @@ class LearnUnitListFragment : Fragment() {
         if (mode == HOME) {
             val swipeHandler = SwipeToDeleteCallback(
                 requireContext(),
-                swipeAction = { actionSwipe = true },
-                onSwiped = { index ->
+                onSwiped = { actionSwipe = true },
+                onDeleteItem = { index ->
                     actionSwipe = false
                     val item = adapter.getItem(index)
                     if (item != null) {
@@ -187,7 +187,7 @@ class LearnUnitListFragment : Fragment() {
                 } else {
                     binding.statePlaceholder.visibility = View.GONE
                 }
-                adapter.setFilterTerm(
+                adapter.filterTerm = (
                     if (mode == HOME) viewModel.filterTerm.value.orEmpty() else viewModel.searchTerm.value.orEmpty()
                 )
                 adapter.submitList(it)
@@ -236,7 +236,7 @@ class LearnUnitListFragment : Fragment() {
         viewModel.learnPlanMode.observe(
             viewLifecycleOwner,
             {
-                adapter.setLearnPlanMode(it)
+                adapter.learnPlanMode = it
             }
         )
         viewModel.actionMode.observe(
@@ -297,7 +297,7 @@ class LearnUnitListFragment : Fragment() {
         super.onResume()
         val mContext = requireContext()
         categoryResolver = CategoryResolver(mContext, prefs.categoryTree)
-        viewModel.setCategoryResolver(categoryResolver)
+        viewModel.categoryResolver = categoryResolver
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
