@@ -26,7 +26,8 @@ def unpack(aar):
     for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(classes, [n for n in z.namelist()
+                                    if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     for xml in glob.glob(os.path.join(out, "res", "values*", "*.xml")):
         fix_values(xml)
     open(stamp, "w").close()

@@ -17,7 +17,7 @@ class BindingAdapters {
         @BindingAdapter("app:statsItemValue")
         @JvmStatic
         fun setStatsValue(view: StatsItemView, value: String) {
-            view.setValue(value)
+            view.value = value
         }
     }
 }
