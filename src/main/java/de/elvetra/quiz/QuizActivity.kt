@@ -207,6 +207,8 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
                             }
                             Mode.QUICK_EXAM -> {
                             }
+                            else -> {
+                            }
                         }
                     }
                     else -> {

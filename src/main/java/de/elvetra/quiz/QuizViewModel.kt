@@ -144,8 +144,8 @@ class QuizViewModel(
                     LearnSession.Mode.LIVE_EVENT, LearnSession.Mode.EXAM -> {
                     }
                     else -> {
-                        val unitId = learnSession.configuration.getUnitId()
-                        learnUnit = when (learnSession.configuration.getUnitType()) {
+                        val unitId = learnSession.configuration.unitId
+                        learnUnit = when (learnSession.configuration.unitType) {
                             LearnUnit.Type.COURSE -> repo.loadCourseById(unitId).blockingGet()
                             LearnUnit.Type.BOOK -> repo.loadBookById(unitId).blockingGet()
                         }
@@ -181,7 +181,7 @@ class QuizViewModel(
 
     private fun trackStart() {
         val unit = learnUnit ?: return
-        val unitType = learnSession.configuration.getUnitType()
+        val unitType = learnSession.configuration.unitType
         when (learnSession.mode) {
             LearnSession.Mode.QUIZ -> tracker.trackQuizStart(unit.id, unitType, unit.name, getQuizId(), getQuizName())
             LearnSession.Mode.FAVORITES -> tracker.trackFavoritesStart(unit.id, unitType, unit.name)
@@ -314,7 +314,7 @@ class QuizViewModel(
 
     private fun sendResult(question: Question, questionState: QuizQuestionState, correct: Boolean) {
         val unit = learnUnit ?: return
-        val unitType = learnSession.configuration.getUnitType()
+        val unitType = learnSession.configuration.unitType
         val answerIds = questionState.answers.filterIndexed { index, _ -> questionState.answersSelection[index] == true }.map { it.id }
 
         compositeDisposable.add(quizClient.sendQuizAnswer(unit.id, unitType, question.quizId ?: 0, question.id ?: 0, answerIds, if (correct) 1 else 0)
@@ -367,6 +367,10 @@ class QuizViewModel(
 
     fun toggleAnswerSelection(position: Int) {
         if (isAnswerSelected(position)) unselectAnswer(position) else selectAnswer(position)
+    }
+
+    fun onCommentSent(sent: Boolean) {
+        onCommentSent.value = sent
     }
 
     fun openQuestionImage(url: String) {

@@ -280,6 +280,8 @@ class NewQuestionFragment : Fragment() {
                                     viewModel.enableSubmit()
                                 }
                             }
+                            else -> {
+                            }
                         }
                     } else {
                         viewModel.enableSubmit()
@@ -520,6 +522,8 @@ class NewQuestionFragment : Fragment() {
                     }
                 }
                 state = QuizState.EXPLANATION
+            }
+            else -> {
             }
         }
     }
