@@ -70,7 +70,7 @@ object JsonHelper {
                 .configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true)
                 .registerModule(module)
 
-        instance.serializationInclusion = JsonInclude.Include.NON_NULL
+        instance.setSerializationInclusion(JsonInclude.Include.NON_NULL)
 
         mapper = instance
         return instance
