@@ -75,14 +75,14 @@ class StatsViewModel(
                                     numAnsweredQuestions = quiz.numAnsweredQuestions,
                                     numRightAnsweredQuestions = quiz.numRightAnsweredQuestions,
                                     numWrongAnsweredQuestions = quiz.numWrongAnsweredQuestions,
-                                    initialBox1 = unitInitialStats.box1,
-                                    currentBox1 = unitStats.box1,
-                                    initialBox2 = unitInitialStats.box2,
-                                    currentBox2 = unitStats.box2,
-                                    initialBox3 = unitInitialStats.box3,
-                                    currentBox3 = unitStats.box3,
-                                    initialBox4 = unitInitialStats.box4,
-                                    currentBox4 = unitStats.box4
+                                    box1Initial = unitInitialStats.box1,
+                                    box1 = unitStats.box1,
+                                    box2Initial = unitInitialStats.box2,
+                                    box2 = unitStats.box2,
+                                    box3Initial = unitInitialStats.box3,
+                                    box3 = unitStats.box3,
+                                    box4Initial = unitInitialStats.box4,
+                                    box4 = unitStats.box4
                             )
                             stateChange.postValue(state)
                         }, {})
@@ -97,14 +97,14 @@ class StatsViewModel(
                         numAnsweredQuestions = unitStats.numAnswered,
                         numRightAnsweredQuestions = unitStats.numRight,
                         numWrongAnsweredQuestions = unitStats.numWrong,
-                        initialBox1 = unitInitialStats.box1,
-                        currentBox1 = unitStats.box1,
-                        initialBox2 = unitInitialStats.box2,
-                        currentBox2 = unitStats.box2,
-                        initialBox3 = unitInitialStats.box3,
-                        currentBox3 = unitStats.box3,
-                        initialBox4 = unitInitialStats.box4,
-                        currentBox4 = unitStats.box4
+                        box1Initial = unitInitialStats.box1,
+                        box1 = unitStats.box1,
+                        box2Initial = unitInitialStats.box2,
+                        box2 = unitStats.box2,
+                        box3Initial = unitInitialStats.box3,
+                        box3 = unitStats.box3,
+                        box4Initial = unitInitialStats.box4,
+                        box4 = unitStats.box4
                 )
                 stateChange.postValue(state)
             }
@@ -119,14 +119,14 @@ class StatsViewModel(
                         numAnsweredQuestions = learnSession.numAnsweredQuestions,
                         numRightAnsweredQuestions = learnSession.numAnsweredQuestions - learnSession.numWrongAnsweredQuestions,
                         numWrongAnsweredQuestions = learnSession.numWrongAnsweredQuestions,
-                        initialBox1 = unitInitialStats.box1,
-                        currentBox1 = unitStats.box1,
-                        initialBox2 = unitInitialStats.box2,
-                        currentBox2 = unitStats.box2,
-                        initialBox3 = unitInitialStats.box3,
-                        currentBox3 = unitStats.box3,
-                        initialBox4 = unitInitialStats.box4,
-                        currentBox4 = unitStats.box4
+                        box1Initial = unitInitialStats.box1,
+                        box1 = unitStats.box1,
+                        box2Initial = unitInitialStats.box2,
+                        box2 = unitStats.box2,
+                        box3Initial = unitInitialStats.box3,
+                        box3 = unitStats.box3,
+                        box4Initial = unitInitialStats.box4,
+                        box4 = unitStats.box4
                 )
                 stateChange.postValue(state)
             }
@@ -219,7 +219,7 @@ class StatsViewModel(
             val unitRepo: LearnUnitRepository) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return StatsViewModel(mode, unitId, unitType, unitInitialStats, quizId, learnSession, repo, unitRepo) as T
         }
     }
