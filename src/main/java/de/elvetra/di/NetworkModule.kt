@@ -15,7 +15,7 @@ import org.koin.dsl.module
  */
 val networkModule = module {
     single {
-        val userAgent = (androidContext() as App).userAgent
+        val userAgent = App.instance.userAgent
         OkHttpClient.Builder()
             .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
             .build()
