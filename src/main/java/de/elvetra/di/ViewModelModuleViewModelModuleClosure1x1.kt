@@ -14,8 +14,8 @@ internal object ViewModelModuleViewModelModuleClosure1x1 :
         return PurchaseViewModel(
             deepLink,
             context,
-            scope.get(QuizRepository::class),
-            scope.get(BillingHandler::class)
+            scope.get(QuizRepository::class.java),
+            scope.get(BillingHandler::class.java)
         )
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 internal object ViewModelModuleViewModelModuleClosure1x10 :
     (Scope, DefinitionParameters) -> JobMarketViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): JobMarketViewModel {
-        return JobMarketViewModel(scope.get(JobOfferRepository::class))
+        return JobMarketViewModel(scope.get(JobOfferRepository::class.java))
     }
 }

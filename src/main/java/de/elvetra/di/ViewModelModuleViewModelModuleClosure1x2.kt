@@ -13,7 +13,7 @@ internal object ViewModelModuleViewModelModuleClosure1x2 :
         return LearnUnitViewModel(
             learnUnitId,
             type,
-            scope.get(LearnUnitRepository::class)
+            scope.get(LearnUnitRepository::class.java)
         )
     }
 }

@@ -14,8 +14,8 @@ internal object ViewModelModuleViewModelModuleClosure1x3 :
         val (mode: LearnUnitListMode, jobOfferCategoryResolver: CategoryResolver) = params
         return LearnUnitListViewModel(
             mode,
-            scope.get(LearnUnitRepository::class),
-            scope.get(BillingHandler::class),
+            scope.get(LearnUnitRepository::class.java),
+            scope.get(BillingHandler::class.java),
             jobOfferCategoryResolver
         )
     }

@@ -13,7 +13,7 @@ internal object ViewModelModuleViewModelModuleClosure1x4 :
         return QuizListViewModel(
             id,
             type,
-            scope.get(QuizRepository::class)
+            scope.get(QuizRepository::class.java)
         )
     }
 }

@@ -13,7 +13,7 @@ internal object ViewModelModuleViewModelModuleClosure1x5 :
         return FlashcardStackListViewModel(
             id,
             type,
-            scope.get(QuizRepository::class)
+            scope.get(QuizRepository::class.java)
         )
     }
 }

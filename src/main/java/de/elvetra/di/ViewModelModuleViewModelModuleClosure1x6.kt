@@ -14,7 +14,7 @@ internal object ViewModelModuleViewModelModuleClosure1x6 :
             type,
             selectedId,
             isPersonalized,
-            scope.get(QuizRepository::class)
+            scope.get(QuizRepository::class.java)
         )
     }
 }

@@ -14,8 +14,8 @@ internal object ViewModelModuleViewModelModuleClosure1x7 :
         return LearnSessionViewModel(
             id,
             type,
-            scope.get(LearnUnitRepository::class),
-            scope.get(Tracker::class)
+            scope.get(LearnUnitRepository::class.java),
+            scope.get(Tracker::class.java)
         )
     }
 }

@@ -17,10 +17,10 @@ internal object ViewModelModuleViewModelModuleClosure1x8 :
         return QuizViewModel(
             scope.androidApplication(),
             session,
-            scope.get(QuizRepository::class),
-            scope.get(QuizServiceClient::class),
-            scope.get(Prefs::class),
-            scope.get(Tracker::class)
+            scope.get(QuizRepository::class.java),
+            scope.get(QuizServiceClient::class.java),
+            scope.get(Prefs::class.java),
+            scope.get(Tracker::class.java)
         )
     }
 }

@@ -14,8 +14,8 @@ internal object ViewModelModuleViewModelModuleClosure1x9 :
         return LearnPlanViewModel(
             id,
             type,
-            scope.get(QuizRepository::class),
-            scope.get(LearnUnitRepository::class)
+            scope.get(QuizRepository::class.java),
+            scope.get(LearnUnitRepository::class.java)
         )
     }
 }

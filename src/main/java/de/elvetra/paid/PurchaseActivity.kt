@@ -15,8 +15,8 @@ import de.elvetra.ui.BaseActivity
 import de.elvetra.ui.learn_unit.LearnUnitItemAnimator
 import de.elvetra.ui.learn_unit.details.LearnUnitDetailsActivity
 import de.elvetra.util.CategoryResolver
-import org.koin.android.scope.currentScope
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.currentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import de.elvetra.domain.LearnUnit
 import de.elvetra.ui.learn_unit.LearnUnitOnClickListener

@@ -98,8 +98,8 @@ class HomeActivity : NavigationActivity() {
                 spring.stiffness = SpringForce.STIFFNESS_LOW
                 spring.dampingRatio = 0.2f
 
-                startVelocity = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                    10f, resources.displayMetrics)
+                setStartVelocity(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                    10f, resources.displayMetrics))
             }
             binding.root.postDelayed({anim.start()}, 500)
 

@@ -28,7 +28,7 @@ class LearnPlanViewModel constructor(val unitId: Long, val unitType: LearnUnit.T
 
     class Factory(val unitId: Long, val unitType: LearnUnit.Type, val repo: QuizRepository, val unitRepo: LearnUnitRepository) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return LearnPlanViewModel(unitId, unitType, repo, unitRepo) as T
         }
     }
@@ -98,6 +98,7 @@ class LearnPlanViewModel constructor(val unitId: Long, val unitType: LearnUnit.T
                         // Errors are ignored.
                     })
             }
+            else -> {}
         }
     }
 

@@ -57,7 +57,7 @@ class LearnSessionViewModel(
                             .subscribe {
                                 val numberOfQuestions =
                                     getNumberOfQuestions(state.configuration.selectedQuizzes)
-                                state = state.copy(numberOfQuestions = numberOfQuestions)
+                                state = state.copy(questionsCount = numberOfQuestions)
                                 stateObservable.value = state
                             }
                     }
@@ -102,7 +102,7 @@ class LearnSessionViewModel(
     fun setQuestionsFilter(filter: LearnSession.Configuration.QuestionFilter) {
         state = state.copy(
             configuration = state.configuration.apply { questionFilter = filter.value },
-            numberOfQuestions = getNumberOfQuestions(state.configuration.selectedQuizzes)
+            questionsCount = getNumberOfQuestions(state.configuration.selectedQuizzes)
         )
 
         stateObservable.value = state
@@ -122,7 +122,7 @@ class LearnSessionViewModel(
         state = state.copy(
             state = LearnSessionState.CONFIGURATION,
             configuration = state.configuration.apply { this.selectedQuizzes = selectedQuizzes },
-            numberOfQuestions = getNumberOfQuestions(selectedQuizzes)
+            questionsCount = getNumberOfQuestions(selectedQuizzes)
         )
         stateObservable.value = state
     }
@@ -182,7 +182,7 @@ class LearnSessionViewModel(
         val repo: LearnUnitRepository,
         val tracker: Tracker
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return LearnSessionViewModel(
                 learnUnitId,
                 learnUnitType,

@@ -167,7 +167,7 @@ class LearnUnitListViewModel(val mode: LearnUnitListMode, val repo: LearnUnitRep
 
     class Factory(val mode: LearnUnitListMode, val repo: LearnUnitRepository, val billingHandler: BillingHandler, val categoryResolver: CategoryResolver) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return LearnUnitListViewModel(
                 mode,
                 repo,

@@ -23,7 +23,7 @@ class FlashcardStackListViewModel(
         val repo: QuizRepository
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             FlashcardStackListViewModel(learnUnitId, learnUnitType, repo) as T
     }
 

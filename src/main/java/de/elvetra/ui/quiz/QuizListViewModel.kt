@@ -88,7 +88,7 @@ class QuizListViewModel(
     }
 
     class Factory(val learnUnitId: Long, val learnUnitType: LearnUnit.Type, val repo: QuizRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return QuizListViewModel(learnUnitId, learnUnitType, repo) as T
         }
     }

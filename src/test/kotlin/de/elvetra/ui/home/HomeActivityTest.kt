@@ -2,6 +2,7 @@ package de.elvetra.ui.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -14,6 +15,7 @@ import de.elvetra.data.QuizDatabase
 import de.elvetra.domain.Book
 import de.elvetra.domain.Course
 import de.elvetra.ui.PinActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** The home screen as App and the launcher intent bring it up, on the units stored on the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,25 +52,33 @@ class HomeActivityTest {
 		return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch.setClassName(app, name)).setup().get()
 	}
 
-	/** Runs the main looper until the list's paging, which loads on a background thread, gives [condition]. */
+	/**
+	 * Runs the main looper, its clock on by 50 ms a turn (the list reloads 500 ms after a deletion or an undo), until
+	 * the list's paging, which loads on a background thread, gives [condition].
+	 */
 	private fun await(condition: () -> Boolean) {
 		val end = System.currentTimeMillis() + 5000
 		while (!condition() && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper()
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 			Thread.sleep(20)
 		}
-		ShadowLooper.idleMainLooper()
 	}
 
-	private fun titles(list: RecyclerView): List<String> =
-			(0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
+	/** The titles of the cards bound to the list's items (a removed card may still be animating out). */
+	private fun titles(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+		list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
+	}
+
+	private fun awaitTitles(list: RecyclerView, vararg expected: String) {
+		await { titles(list) == expected.toList() }
+		assertEquals(expected.toList(), titles(list))
+	}
 
 	@Test
 	fun listsStoredCourseAndBook() {
 		storeCourseAndBook()
 		val list = launch().findViewById<RecyclerView>(R.id.learn_unit_list)
-		await { list.childCount == 2 }
-		assertEquals(listOf("Zellbiologie", "Organische Chemie"), titles(list))
+		awaitTitles(list, "Zellbiologie", "Organische Chemie")
 	}
 
 	@Test
@@ -84,11 +93,10 @@ class HomeActivityTest {
 		storeCourseAndBook()
 		val activity = launch()
 		val list = activity.findViewById<RecyclerView>(R.id.learn_unit_list)
-		await { list.childCount == 2 }
+		awaitTitles(list, "Zellbiologie", "Organische Chemie")
 		val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
 		search.setQuery("chemie", false)
-		await { list.childCount == 1 }
-		assertEquals(listOf("Organische Chemie"), titles(list))
+		awaitTitles(list, "Organische Chemie")
 	}
 
 	@Test
@@ -96,16 +104,15 @@ class HomeActivityTest {
 		storeCourseAndBook()
 		val activity = launch()
 		val list = activity.findViewById<RecyclerView>(R.id.learn_unit_list)
-		await { list.childCount == 2 }
+		awaitTitles(list, "Zellbiologie", "Organische Chemie")
 		val helper = list.getItemDecorationAt(0) as ItemTouchHelper
 		val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
 		callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
-		await { list.childCount == 1 && activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
-		assertEquals(listOf("Organische Chemie"), titles(list))
+		awaitTitles(list, "Organische Chemie")
+		await { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
 
 		activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-		await { list.childCount == 2 }
-		assertEquals(listOf("Zellbiologie", "Organische Chemie"), titles(list))
+		awaitTitles(list, "Zellbiologie", "Organische Chemie")
 	}
 
 	@Test

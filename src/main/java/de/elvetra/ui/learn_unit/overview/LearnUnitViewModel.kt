@@ -23,7 +23,7 @@ class LearnUnitViewModel(
         val unitType: LearnUnit.Type,
         val repo: LearnUnitRepository,
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T
             = LearnUnitViewModel(unitId, unitType, repo) as T
     }
 }
