@@ -306,7 +306,9 @@ class QuizViewModel(
     private fun isSelectionCorrect(question: Question, questionState: QuizQuestionState): Boolean {
         val selection = questionState.answersSelection
         return when {
-            question.pollQuestion || question.type == Question.Type.OPEN -> true
+            question.pollQuestion -> true
+            // an open answer is right when it is one of the right answers' texts
+            question.type == Question.Type.OPEN -> questionState.answers.any { it.right && it.text.equals(questionState.openAnswer?.trim(), true) }
             question.type == Question.Type.TRUE_FALSE -> (selection[0] == true) == (question.right == true)
             else -> questionState.answers.withIndex().all { (selection[it.index] == true) == it.value.right }
         }

@@ -129,7 +129,7 @@ class QuizActivityTest {
 		assertTrue(activity.supportFragmentManager.findFragmentByTag("Explanation") is QuestionExplanationFragment)
 
 		shadowOf(activity).clickMenuItem(R.id.action_comment)
-		ShadowLooper.idleMainLooper()
+		shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(300)) // the keyboard comes up
 		val dialog = activity.supportFragmentManager.findFragmentByTag("CommentQuizQuestionDialog") as DialogFragment
 		val view = dialog.requireView()
 		view.findViewById<View>(R.id.ok).performClick()
