@@ -2,7 +2,6 @@ package de.elvetra.quiz
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import kotlin.jvm.functions.Function0
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
