@@ -82,7 +82,7 @@ class ConfigurationsFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getStateObservable().observe(this, stateObserver)
+        viewModel.stateObservable.observe(this, stateObserver)
     }
 
     private val stateObserver = Observer<LearnSessionViewState> { state ->

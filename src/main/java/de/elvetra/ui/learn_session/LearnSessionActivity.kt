@@ -11,7 +11,7 @@ import de.elvetra.databinding.ActivityLearnSessionBinding
 import de.elvetra.domain.LearnUnit
 import de.elvetra.quiz.QuizActivity
 import de.elvetra.ui.BaseActivity
-import de.elvetra.util.ColorUtils
+import de.elvetra.util.hexColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -62,7 +62,7 @@ class LearnSessionActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // We haven't had a screen orientation change and changing the start screen to configuration
             supportFragmentManager.beginTransaction()
-                .add(R.id.content_frame, ConfigurationsFragment.newInstance(ColorUtils.hexColor(brandingColor)))
+                .add(R.id.content_frame, ConfigurationsFragment.newInstance(brandingColor.hexColor()))
                 .commit()
         } else {
             state = savedInstanceState[STATE_STATE] as LearnSessionState
@@ -86,7 +86,7 @@ class LearnSessionActivity : BaseActivity() {
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.content_frame,
                                 supportFragmentManager.findFragmentByTag("quiz_selection")
-                                    ?: QuizSelectionFragment.newInstance(ColorUtils.hexColor(brandingColor)),
+                                    ?: QuizSelectionFragment.newInstance(brandingColor.hexColor()),
                                 "quiz_selection"
                             )
                             .addToBackStack(null)
@@ -100,7 +100,7 @@ class LearnSessionActivity : BaseActivity() {
         })
 
         viewModel.learnSessionStart.observe(this, { learnSession ->
-            startActivity(QuizActivity.newIntent(this, learnSession, ColorUtils.hexColor(brandingColor)))
+            startActivity(QuizActivity.newIntent(this, learnSession, brandingColor.hexColor()))
         })
     }
 

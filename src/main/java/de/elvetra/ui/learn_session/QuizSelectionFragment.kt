@@ -65,7 +65,7 @@ class QuizSelectionFragment : Fragment() {
         binding.numberOfQuestions.text = getString(R.string.learn_session_number_of_questions, 0)
         setBrandingColor(brandingColor)
 
-        adapter.getSelectedQuizzesObservable()
+        adapter.selectedQuizzesObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { quizzes ->
@@ -92,7 +92,7 @@ class QuizSelectionFragment : Fragment() {
 
     private val stateObserver = Observer<LearnSessionViewState> { state ->
         binding.header.text = getString(R.string.learn_session_quiz_selection_header, state.learnUnitName)
-        adapter.setQuizzes(state.learnUnitQuizzes)
+        adapter.quizzes = state.learnUnitQuizzes
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -101,13 +101,13 @@ class QuizSelectionFragment : Fragment() {
         selectedQuizzes = if (savedInstanceState != null)
             savedInstanceState.get(STATE_SELECTED_QUIZZES) as List<Long>
         else
-            viewModel.getState().configuration.selectedQuizzes
+            viewModel.state.configuration.selectedQuizzes
 
         binding.numberOfQuestions.text = getString(R.string.learn_session_number_of_questions, viewModel.getNumberOfQuestions(selectedQuizzes))
         adapter.selectedQuizzes.clear()
         adapter.selectedQuizzes.addAll(selectedQuizzes)
 
-        viewModel.getStateObservable().observe(viewLifecycleOwner, stateObserver)
+        viewModel.stateObservable.observe(viewLifecycleOwner, stateObserver)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -36,7 +36,7 @@ class StatsFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         val viewmodel = ViewModelProviders.of(requireActivity()).get(StatsViewModel::class.java)
         binding.viewmodel = viewmodel
-        binding.retry.visibility = if (viewmodel.learnSession != null && viewmodel.numWrongQuestions > 0) View.VISIBLE else View.GONE
+        binding.retry.visibility = if (viewmodel.learnSession != null && viewmodel.getNumWrongQuestions() > 0) View.VISIBLE else View.GONE
         binding.retry.setOnClickListener {
             viewmodel.retryWrongAnsweredQuestions()
         }
@@ -45,13 +45,13 @@ class StatsFragment : Fragment() {
             startActivity(QuizActivity.newIntent(context, session))
         })
         viewmodel.stateChange.observe(viewLifecycleOwner, Observer { state ->
-            if (!prefs.lpMode && !viewmodel.isLearnPlan) {
+            if (!prefs.lpMode && !viewmodel.isLearnPlan()) {
                 binding.progressRow.lpProgress.visibility = View.GONE
             } else {
-                binding.progressRow.box1.setProgress(state.box1Initial)
-                binding.progressRow.box2.setProgress(state.box2Initial)
-                binding.progressRow.box3.setProgress(state.box3Initial)
-                binding.progressRow.box4.setProgress(state.box4Initial)
+                binding.progressRow.box1.progress = state.box1Initial
+                binding.progressRow.box2.progress = state.box2Initial
+                binding.progressRow.box3.progress = state.box3Initial
+                binding.progressRow.box4.progress = state.box4Initial
 
                 binding.root.postDelayed({
                     binding.progressRow.box1.animateProgress(state.box1Initial, state.box1)
