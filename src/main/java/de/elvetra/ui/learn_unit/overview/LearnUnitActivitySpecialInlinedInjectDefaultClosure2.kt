@@ -3,7 +3,7 @@ package de.elvetra.ui.learn_unit.overview
 import android.content.ComponentCallbacks
 import de.elvetra.data.repository.LearnUnitRepository
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class LearnUnitActivitySpecialInlinedInjectDefaultClosure2(

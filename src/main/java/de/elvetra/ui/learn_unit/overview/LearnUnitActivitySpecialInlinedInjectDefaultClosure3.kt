@@ -1,7 +1,7 @@
 package de.elvetra.ui.learn_unit.overview
 
 import de.elvetra.domain.LearnSessionFactory
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 

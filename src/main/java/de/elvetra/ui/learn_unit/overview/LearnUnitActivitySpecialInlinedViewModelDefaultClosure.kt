@@ -3,7 +3,7 @@ package de.elvetra.ui.learn_unit.overview
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class LearnUnitActivitySpecialInlinedViewModelDefaultClosure(
