@@ -26,7 +26,8 @@ def unpack(aar):
     for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(classes, [n for n in z.namelist()
+                                    if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
     for xml in glob.glob(os.path.join(out, "res", "values*", "*.xml")):
         fix_values(xml)
     open(stamp, "w").close()
@@ -88,6 +89,8 @@ src = os.path.join(target, "src")
 shutil.rmtree(src, ignore_errors=True)
 for base in [os.path.join(root, "src", "main", "java"), os.path.join(root, "stubs")]:
     for dirpath, _, files in os.walk(base):
+        if dirpath.startswith(os.path.join(root, "stubs", "quiz-service")):
+            continue  # a server that stands in for the quiz service: compiled with the tests
         for name in files:
             rel = os.path.relpath(os.path.join(dirpath, name), base)
             if rel in excluded or not name.endswith((".kt", ".java")):
