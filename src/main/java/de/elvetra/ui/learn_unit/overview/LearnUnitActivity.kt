@@ -74,12 +74,12 @@ class LearnUnitActivity : NavigationActivity() {
 
         compositeDisposable.add(viewModel.learnUnit
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { unit ->
+            .subscribe { unit: LearnUnit ->
                 learnUnit = unit
                 supportActionBar?.title = unit.name
             })
 
-        binding.pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = 2
 
             override fun getItem(position: Int): Fragment = when (position) {
