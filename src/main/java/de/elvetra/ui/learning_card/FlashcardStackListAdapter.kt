@@ -44,7 +44,7 @@ class FlashcardStackListAdapter(
 
                 override fun areContentsTheSame(oldPos: Int, newPos: Int) = beforeStacks[oldPos] == stacks[newPos]
             })
-            result.dispatchUpdatesTo(this)
+            result.dispatchUpdatesTo(this as ListUpdateCallback)
         }
     }
 

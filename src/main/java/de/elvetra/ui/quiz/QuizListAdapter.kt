@@ -54,7 +54,7 @@ class QuizListAdapter(
                     return beforeQuizzes[oldItemPosition] == quizzes[newItemPosition]
                 }
             })
-            diff.dispatchUpdatesTo(this)
+            diff.dispatchUpdatesTo(this as ListUpdateCallback)
         }
     }
 
@@ -84,7 +84,7 @@ class QuizListAdapter(
 
     private fun getItemIndex(position: Int): Int {
         return when (ViewType.values()[getItemViewType(position)]) {
-            ViewType.QUIZ -> if (quizListState.hasFavorites) position - 1 else position
+            ViewType.QUIZ -> if (quizListState.getHasFavorites()) position - 1 else position
             ViewType.FAVORITE_QUESTIONS -> position
         }
     }
@@ -92,7 +92,7 @@ class QuizListAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> {
-                if (quizListState.hasFavorites) {
+                if (quizListState.getHasFavorites()) {
                     ViewType.FAVORITE_QUESTIONS
                 } else {
                     ViewType.QUIZ
@@ -120,7 +120,7 @@ class QuizListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return quizListState.listItemSize
+        return quizListState.getListItemSize()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
