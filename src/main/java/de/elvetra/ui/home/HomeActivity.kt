@@ -18,6 +18,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.material.snackbar.Snackbar
@@ -34,10 +35,13 @@ import de.elvetra.ui.NavigationActivity
 import de.elvetra.ui.learn_unit.LearnUnitListFragment
 import de.elvetra.ui.learn_unit.LearnUnitListMode
 import de.elvetra.ui.learn_unit.LearnUnitListViewModel
+import de.elvetra.ui.onboarding.OnboardingActivity
 import de.elvetra.util.CategoryResolver
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+
+import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,6 +80,11 @@ class HomeActivity : NavigationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        if (prefs.showOnboarding) {
+            prefs.showOnboarding = false
+            startActivity(OnboardingActivity.newIntent(this))
+        }
+
         if (savedInstanceState == null) {
             val fragment = LearnUnitListFragment.newInstance(LearnUnitListMode.HOME)
             supportFragmentManager.beginTransaction()
@@ -89,8 +98,8 @@ class HomeActivity : NavigationActivity() {
                 spring.stiffness = SpringForce.STIFFNESS_LOW
                 spring.dampingRatio = 0.2f
 
-                startVelocity = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                    10f, resources.displayMetrics)
+                setStartVelocity(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                    10f, resources.displayMetrics))
             }
             binding.root.postDelayed({anim.start()}, 500)
 
@@ -235,6 +244,9 @@ class HomeActivity : NavigationActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ prefs.categoryTree = it}, { Timber.d(it) })
+
+        lifecycleScope.launch(block = HomeActivityOnResumeClosure3(this))
+        if (!prefs.announcementShown) lifecycleScope.launch(block = HomeActivityOnResumeClosure4(this))
 
         listViewModel.reload()
 
