@@ -75,7 +75,7 @@ class LearningCardActivity : BaseActivity() {
                 with(binding) {
                     // The pager is set up lazily once the card count is known
                     if (pagerAdapter.pageCount == 0) {
-                        pagerAdapter.setPageCount(viewModel.cardCount)
+                        pagerAdapter.pageCount = viewModel.getCardCount()
                         coverFlow.viewPager.adapter = pagerAdapter
                         coverFlow.viewPager.offscreenPageLimit = 3
                         CoverFlow.Builder()
@@ -87,7 +87,7 @@ class LearningCardActivity : BaseActivity() {
                     }
 
                     currentCard = cardIndex + 1
-                    numberOfCards = viewModel.cardCount
+                    numberOfCards = viewModel.getCardCount()
                     cardNumber.text = getString(R.string.flashcard_question_number, currentCard, numberOfCards)
 
                     if (coverFlow.viewPager.currentItem != cardIndex) {
@@ -97,13 +97,13 @@ class LearningCardActivity : BaseActivity() {
             }
         }
 
-        viewModel.isLastCard().observe(this) { last: Boolean? ->
+        viewModel.isLastCard.observe(this) { last: Boolean? ->
             last?.let { last ->
                 binding.bottomPanelCard.nextQuestion.isEnabled = !last
             }
         }
 
-        viewModel.isFirstCard().observe(this) { first: Boolean? ->
+        viewModel.isFirstCard.observe(this) { first: Boolean? ->
             first?.let { first ->
                 binding.bottomPanelCard.previousQuestion.isEnabled = !first
             }
@@ -112,10 +112,10 @@ class LearningCardActivity : BaseActivity() {
         viewModel.state.observe(this) { state: LearningCardState? ->
             with(binding) {
                 if (state == LearningCardState.FLIPPED) {
-                    viewModel.isFirstCard().value?.let { first ->
+                    viewModel.isFirstCard.value?.let { first ->
                         binding.bottomPanelCard.previousQuestion.isEnabled = !first
                     }
-                    viewModel.isLastCard().value?.let { last ->
+                    viewModel.isLastCard.value?.let { last ->
                         binding.bottomPanelCard.nextQuestion.isEnabled = !last
                     }
                 }
