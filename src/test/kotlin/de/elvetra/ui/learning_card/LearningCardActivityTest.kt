@@ -1,0 +1,122 @@
+package de.elvetra.ui.learning_card
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import de.elvetra.App
+import de.elvetra.R
+import de.elvetra.backend.QuizServiceClient
+import de.elvetra.data.QuizDatabase
+import de.elvetra.data.repository.QuizRepository
+import de.elvetra.quiz.newquiz.QuestionExplanationFragment
+import de.elvetra.stubs.QuizService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The flash cards of a stored course (course 101 of the quiz service stand-in), opened as its page's stack list opens them. */
+@RunWith(RobolectricTestRunner::class)
+class LearningCardActivityTest {
+
+	private val service = QuizService()
+	private val repo: QuizRepository get() = GlobalContext.get().koin.get()
+
+	@Before
+	fun setUp() {
+		App.configureQuizServiceClient(service.start())
+		val course = GlobalContext.get().koin.get<QuizServiceClient>().getCourse(101).blockingFirst()
+		repo.saveCourseSync(course)
+	}
+
+	@After
+	fun tearDown() {
+		service.stop()
+		GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
+		stopKoin()
+	}
+
+	/** Runs the main looper until the background work gives [condition]. */
+	private fun await(condition: () -> Boolean) {
+		val end = System.currentTimeMillis() + 5000
+		while (!condition() && System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper()
+			Thread.sleep(20)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	/**
+	 * Starts the activity with the intent that the course page's stack list sends for the stack named [stack]
+	 * (LearnUnitActivity on FlashcardStackListViewModel.clickedStack), or for the favourite cards when [stack] is null.
+	 */
+	private fun open(stack: String?): LearningCardActivity {
+		val args = if (stack == null) LearningCardActivityArguments(101, "Englisch Grundwortschatz", favorites = true)
+		else LearningCardActivityArguments(101, "Englisch Grundwortschatz",
+				repo.loadFlashcardStacksForCourse(101).blockingFirst().first { it.name == stack }.localId)
+		val activity = Robolectric.buildActivity(LearningCardActivity::class.java,
+				LearningCardActivity.newIntent(RuntimeEnvironment.getApplication(), args)).setup().get()
+		await { card(activity) != null }
+		return activity
+	}
+
+	private fun viewModel(activity: LearningCardActivity) = ViewModelProvider(activity).get(LearningCardsViewModel::class.java)
+
+	/** The view of the current card. */
+	private fun card(activity: LearningCardActivity): View? = activity.supportFragmentManager.fragments
+			.filterIsInstance<LearningCardFragment>()
+			.firstOrNull { it.requireArguments().getInt(LearningCardFragment.ARGS_POSITION) == viewModel(activity).currentCardIndex }
+			?.view
+
+	private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+	@Test
+	fun stackOpensAtFirstCardFlipsMovesOnAndExplains() {
+		val activity = open("Farben") // 3 cards
+		assertEquals("rot", text(card(activity)!!, R.id.description).trim())
+		assertEquals(activity.getString(R.string.flashcard_question_number, 1, 3), text(activity.window.decorView, R.id.card_number))
+
+		card(activity)!!.findViewById<View>(R.id.card_content).performClick()
+		shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+		val content = card(activity)!!.findViewById<ViewGroup>(R.id.card_content)
+		assertEquals(R.id.back, content.getChildAt(content.childCount - 1).id)
+		assertEquals("red", text(content, R.id.answer).trim())
+
+		activity.findViewById<View>(R.id.next_question).performClick()
+		await { card(activity)?.let { text(it, R.id.description).trim() } == "blau" }
+		assertEquals(1, activity.findViewById<ViewPager>(R.id.cover_flow_pager).currentItem)
+		assertEquals(activity.getString(R.string.flashcard_question_number, 2, 3), text(activity.window.decorView, R.id.card_number))
+		with(activity.findViewById<ProgressBar>(R.id.pb_progress)) { assertEquals(listOf(2, 3), listOf(progress, max)) }
+
+		activity.findViewById<View>(R.id.next_question).performClick()
+		await { card(activity)?.let { text(it, R.id.description).trim() } == "grün" }
+		card(activity)!!.findViewById<View>(R.id.explain).performClick()
+		ShadowLooper.idleMainLooper()
+		assertTrue(activity.supportFragmentManager.findFragmentByTag("Explanation") is QuestionExplanationFragment)
+	}
+
+	@Test
+	fun favouriteCardAppearsInFavouriteCards() {
+		val stack = open("Farben")
+		card(stack)!!.findViewById<View>(R.id.favorite).performClick()
+		await { repo.loadFavoriteFlashcardsForCourse(101).blockingGet().size == 1 }
+
+		val favourites = open(null)
+		assertTrue(viewModel(favourites).favorites)
+		assertEquals(1, viewModel(favourites).getCardCount())
+		assertEquals("rot", text(card(favourites)!!, R.id.description).trim())
+	}
+}
