@@ -5,14 +5,17 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.elvetra.App
 import de.elvetra.R
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.repository.QuizRepository
+import de.elvetra.domain.LearnUnit
 import de.elvetra.quiz.newquiz.QuestionExplanationFragment
 import de.elvetra.stubs.QuizService
+import de.elvetra.ui.learn_unit.overview.LearnUnitActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
-/** The flash cards of a stored course (course 101 of the quiz service stand-in), opened as its page's stack list opens them. */
+/** The flash cards of a stored course (course 101 of the quiz service stand-in), opened from its page's stack list. */
 @RunWith(RobolectricTestRunner::class)
 class LearningCardActivityTest {
 
@@ -59,16 +62,14 @@ class LearningCardActivityTest {
 		ShadowLooper.idleMainLooper()
 	}
 
-	/**
-	 * Starts the activity with the intent that the course page's stack list sends for the stack named [stack]
-	 * (LearnUnitActivity on FlashcardStackListViewModel.clickedStack), or for the favourite cards when [stack] is null.
-	 */
-	private fun open(stack: String?): LearningCardActivity {
-		val args = if (stack == null) LearningCardActivityArguments(101, "Englisch Grundwortschatz", favorites = true)
-		else LearningCardActivityArguments(101, "Englisch Grundwortschatz",
-				repo.loadFlashcardStacksForCourse(101).blockingFirst().first { it.name == stack }.localId)
-		val activity = Robolectric.buildActivity(LearningCardActivity::class.java,
-				LearningCardActivity.newIntent(RuntimeEnvironment.getApplication(), args)).setup().get()
+	/** Taps row [row] of the course page's stack list, once it has [rows] rows, and starts the activity the tap asks for. */
+	private fun openFromStackList(row: Int, rows: Int): LearningCardActivity {
+		val page = Robolectric.buildActivity(LearnUnitActivity::class.java,
+				LearnUnitActivity.newIntent(RuntimeEnvironment.getApplication(), 101, LearnUnit.Type.COURSE)).setup().get()
+		page.findViewById<ViewPager>(R.id.pager).currentItem = 1
+		await { page.findViewById<RecyclerView>(R.id.stack_list)?.childCount == rows }
+		page.findViewById<RecyclerView>(R.id.stack_list).getChildAt(row).performClick()
+		val activity = Robolectric.buildActivity(LearningCardActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
 		await { card(activity) != null }
 		return activity
 	}
@@ -85,7 +86,7 @@ class LearningCardActivityTest {
 
 	@Test
 	fun stackOpensAtFirstCardFlipsMovesOnAndExplains() {
-		val activity = open("Farben") // 3 cards
+		val activity = openFromStackList(0, 2) // "Farben", 3 cards
 		assertEquals("rot", text(card(activity)!!, R.id.description).trim())
 		assertEquals(activity.getString(R.string.flashcard_question_number, 1, 3), text(activity.window.decorView, R.id.card_number))
 
@@ -110,11 +111,11 @@ class LearningCardActivityTest {
 
 	@Test
 	fun favouriteCardAppearsInFavouriteCards() {
-		val stack = open("Farben")
+		val stack = openFromStackList(0, 2)
 		card(stack)!!.findViewById<View>(R.id.favorite).performClick()
 		await { repo.loadFavoriteFlashcardsForCourse(101).blockingGet().size == 1 }
 
-		val favourites = open(null)
+		val favourites = openFromStackList(0, 3) // the favourite cards come first
 		assertTrue(viewModel(favourites).favorites)
 		assertEquals(1, viewModel(favourites).getCardCount())
 		assertEquals("rot", text(card(favourites)!!, R.id.description).trim())
