@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.LayoutInflater
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +17,6 @@ class FragmentQuestionBindingTest {
 	@Test
 	@Config(qualifiers = "land")
 	fun landscapeBindsTheLayoutLandVariant() {
-		// DataBindingUtil finds the app's mapper by name; it joins the build once every binding it names compiles
-		assumeTrue("de.elvetra.DataBinderMapperImpl is not in the build yet",
-				runCatching { Class.forName("de.elvetra.DataBinderMapperImpl") }.isSuccess)
-
 		val binding = FragmentQuestionBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
 
 		assertTrue(binding is FragmentQuestionBindingLandImpl)

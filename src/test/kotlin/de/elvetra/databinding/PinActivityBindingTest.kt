@@ -21,12 +21,7 @@ class PinActivityBindingTest {
 	@Test
 	fun pinCodeAndDownloadHandlerDriveTheDownloadButton() {
 		val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-		// DataBindingUtil finds the app's mapper by name; until it joins the build the Impl binds the inflated layout
-		val binding = if (runCatching { Class.forName("de.elvetra.DataBinderMapperImpl") }.isSuccess) {
-			PinActivityBinding.inflate(inflater)
-		} else {
-			PinActivityBindingImpl(null, inflater.inflate(R.layout.activity_pin, null))
-		}
+		val binding = PinActivityBinding.inflate(inflater)
 		assertTrue(binding is PinActivityBindingImpl)
 
 		val clicked = mutableListOf<String?>()
