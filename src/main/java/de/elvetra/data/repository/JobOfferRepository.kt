@@ -2,6 +2,7 @@ package de.elvetra.data.repository
 
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import de.elvetra.backend.QuizAdServiceClient
 import de.elvetra.data.datasource.JobOfferDataSource
 import de.elvetra.data.datasource.Listing
@@ -29,7 +30,9 @@ class JobOfferRepository private constructor(
     /** Job offers matching the search term, loaded page by page from the job market service. */
     fun jobOffers(searchTerm: String): Listing<JobOffer> {
         val sourceFactory = JobOfferDataSource.Factory(adClient, searchTerm, networkExecutor)
-        val pagedList = LivePagedListBuilder(sourceFactory, PAGE_SIZE)
+        // the data source asks for pages by number, so the first load is one page too
+        val config = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setInitialLoadSizeHint(PAGE_SIZE).build()
+        val pagedList = LivePagedListBuilder(sourceFactory, config)
                 .setFetchExecutor(networkExecutor)
                 .build()
         return Listing(
