@@ -1,6 +1,7 @@
 package de.elvetra.ui.jobmarket
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -97,13 +98,18 @@ class JobMarketTest {
 	}
 
 	@Test
-	fun offerShowsItsCompanyWhosePageShowsItsProfile() {
+	fun offerShowsItsCompanyAndApplyDialogAndTheCompanyPageItsProfile() {
 		val market = Robolectric.buildActivity(ActivityJobMarket::class.java).setup().get()
 		await(market) { list.findViewHolderForAdapterPosition(0) != null }
 		market.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 		val details = await(Robolectric.buildActivity(ActivityJobDetails::class.java, shadowOf(market).nextStartedActivity).setup().get()) {
 			findViewById<TextView>(R.id.company_label).text.toString() == "Nordhafen Logistik GmbH"
 		}
+		details.findViewById<View>(R.id.apply).performClick()
+		ShadowLooper.idleMainLooper()
+		(details.supportFragmentManager.findFragmentByTag("JobContactDialog") as JobContactDialog).dialog!!.findViewById<View>(R.id.email).performClick()
+		assertEquals(Uri.parse("mailto:ausbildung@example.org"), shadowOf(details).nextStartedActivity.data)
+
 		details.findViewById<View>(R.id.company_label).performClick()
 		val company = Robolectric.buildActivity(ActivityCompanyDetails::class.java, shadowOf(details).nextStartedActivity).setup().get()
 		await(company) { shadowOf(findViewById<WebView>(R.id.description)).lastLoadedData?.data == "<p>Logistik seit 1950.</p>" }
