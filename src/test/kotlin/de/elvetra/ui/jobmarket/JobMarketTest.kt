@@ -112,7 +112,7 @@ class JobMarketTest {
 
 		details.findViewById<View>(R.id.company_label).performClick()
 		val company = Robolectric.buildActivity(ActivityCompanyDetails::class.java, shadowOf(details).nextStartedActivity).setup().get()
-		await(company) { shadowOf(findViewById<WebView>(R.id.description)).lastLoadedData?.data == "<p>Logistik seit 1950.</p>" }
+		await(company) { shadowOf(findViewById<WebView>(R.id.description)).lastLoadData?.data == "<p>Logistik seit 1950.</p>" }
 	}
 
 	@Test
