@@ -14,6 +14,7 @@ import de.elvetra.domain.LearnSession.Configuration.QuestionFilter
 import de.elvetra.domain.LearnUnit
 import de.elvetra.quiz.QuizActivity
 import de.elvetra.stubs.QuizService
+import de.elvetra.ui.learn_unit.overview.LearnUnitActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The learn session screen of a stored course (course 101 of the quiz service stand-in: quizzes 1011 and 1012), started
- * as its learn unit page's learn session FAB starts it.
+ * The learn session screen of a stored course (course 101 of the quiz service stand-in: quizzes 1011 and 1012), opened
+ * with the learn session FAB of the course's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnSessionActivityTest {
@@ -53,9 +54,13 @@ class LearnSessionActivityTest {
 		stopKoin()
 	}
 
+	/** The screen as the learn session FAB of the course's page starts it. */
 	private fun start(): ActivityController<LearnSessionActivity> {
-		val controller = Robolectric.buildActivity(LearnSessionActivity::class.java, LearnSessionActivity.newIntent(
-				RuntimeEnvironment.getApplication(), 101, LearnUnit.Type.COURSE, "#1E88E5")).setup()
+		val page = Robolectric.buildActivity(LearnUnitActivity::class.java, LearnUnitActivity.newIntent(
+				RuntimeEnvironment.getApplication(), 101, LearnUnit.Type.COURSE)).setup().get()
+		await { page.supportActionBar?.title == "Englisch Grundwortschatz" }
+		page.findViewById<View>(R.id.learn_session_fab).performClick()
+		val controller = Robolectric.buildActivity(LearnSessionActivity::class.java, shadowOf(page).nextStartedActivity).setup()
 		await { viewModel(controller.get()).state.learnUnitQuizzes.size == 2 }
 		return controller
 	}

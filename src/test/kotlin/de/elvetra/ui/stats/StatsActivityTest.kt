@@ -102,6 +102,8 @@ class StatsActivityTest {
 		assertEquals(listOf(wrongId), retried.questions)
 
 		shadowOf(stats).clickMenuItem(android.R.id.home) // Up: the unit's page
-		assertEquals(LearnUnitActivity::class.java.name, shadowOf(stats).nextStartedActivity.component?.className)
+		val page = shadowOf(stats).nextStartedActivity
+		assertEquals(LearnUnitActivity::class.java.name, page.component?.className)
+		assertEquals(101L, page.getLongExtra(LearnUnitActivity.EXTRAS_LEARN_UNIT_ID, 0))
 	}
 }
