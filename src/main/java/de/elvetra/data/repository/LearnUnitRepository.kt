@@ -55,7 +55,8 @@ class LearnUnitRepository private constructor(
     /** The server's learn units matching the search term, page by page. */
     fun learnUnits(searchTerm: String): Listing<LearnUnit> {
         val sourceFactory = LearnUnitDataSource.Factory(client, searchTerm, networkExecutor)
-        val pagedList = LivePagedListBuilder(sourceFactory, PAGE_SIZE)
+        // the service counts its pages in pages of one size: the first load is one page too
+        val pagedList = LivePagedListBuilder(sourceFactory, PagedList.Config.Builder().setPageSize(PAGE_SIZE).setInitialLoadSizeHint(PAGE_SIZE).build())
                 .setFetchExecutor(networkExecutor)
                 .build()
         return Listing(
