@@ -88,7 +88,7 @@ class LearnUnitListAdapter(
     }
 
     public override fun getItem(position: Int): LearnUnit? {
-        return currentList?.get(position)
+        return super.getItem(position)
     }
 
     /*
