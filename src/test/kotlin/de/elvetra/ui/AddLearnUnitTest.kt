@@ -131,8 +131,9 @@ class AddLearnUnitTest {
 			dialog.findViewById<EditText>(R.id.password_edit).setText(password)
 			dialog.findViewById<View>(R.id.ok).performClick()
 		}
-		await { db.courseDao().loadById(102).blockingGet() != null }
+		await { shadowOf(activity).peekNextStartedActivity() != null }
 		assertEquals(LearnUnitActivity::class.java.name, startedScreen(activity))
+		assertEquals("Elektrotechnik Grundlagen", db.courseDao().loadById(102).blockingGet()?.name)
 	}
 
 	private fun search(activity: SearchActivity, term: String): RecyclerView {
