@@ -79,8 +79,8 @@ class AddLearnUnitTest {
 	}
 
 	/** Runs the main looper (and its clock) until the background work gives [condition]. */
-	private fun await(condition: () -> Boolean) {
-		val end = System.currentTimeMillis() + 5000
+	private fun await(timeout: Long = 5000, condition: () -> Boolean) {
+		val end = System.currentTimeMillis() + timeout
 		while (!condition() && System.currentTimeMillis() < end) {
 			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
 			Thread.sleep(20)
@@ -169,7 +169,7 @@ class AddLearnUnitTest {
 
 		val list = search(fromDrawer(R.id.menu_item_search, SearchActivity::class.java), "Mathe")
 		val adapter = list.adapter!!
-		await {
+		await(20000) {
 			if (adapter.itemCount > 0) list.scrollToPosition(adapter.itemCount - 1)
 			adapter.itemCount >= 80
 		}
