@@ -181,8 +181,9 @@ class AddLearnUnitTest {
 	fun scannedCodeDownloadsItsUnit() {
 		serve()
 		val activity = fromDrawer(R.id.menu_item_scanner, ScannerActivity::class.java)
+		shadowOf(activity).clearNextStartedActivities() // the camera permission's question
 		activity.handleResult(Result("b201", null, null, BarcodeFormat.QR_CODE))
-		await { db.bookDao().loadById(201).blockingGet() != null }
+		await { shadowOf(activity).peekNextStartedActivity() != null && db.bookDao().loadById(201).blockingGet() != null }
 		assertEquals("Wirtschaft kompakt", db.bookDao().loadById(201).blockingGet()?.name)
 		assertEquals(LearnUnitActivity::class.java.name, startedScreen(activity))
 	}
