@@ -77,6 +77,8 @@ class LearnPlanActivity : BaseActivity() {
         binding.notificationSwitch.setOnClickListener {
             viewModel.updateNotificationsSetting(binding.notificationSwitch.isChecked)
         }
+        // enabled once the due questions are counted
+        binding.startButton.isEnabled = false
         binding.startButton.setOnClickListener { startLearnPlan() }
     }
 
