@@ -84,10 +84,10 @@ class ExamUserDataActivity : BaseActivity() {
 
                             when {
                                 message.contains("open") -> {
-                                    Snackbar.make(binding.root, ExamError.REGISTRATION_CLOSED.getMessageId(), Snackbar.LENGTH_SHORT).show()
+                                    Snackbar.make(binding.root, ExamError.REGISTRATION_CLOSED.messageId, Snackbar.LENGTH_SHORT).show()
                                 }
                                 message.contains("User is not allowed") -> {
-                                    Snackbar.make(binding.root, ExamError.REGISTRATION_USER_NAME_NOT_ALLOWED.getMessageId(), Snackbar.LENGTH_SHORT).show()
+                                    Snackbar.make(binding.root, ExamError.REGISTRATION_USER_NAME_NOT_ALLOWED.messageId, Snackbar.LENGTH_SHORT).show()
                                 }
                             }
                         }
@@ -109,7 +109,7 @@ class ExamUserDataActivity : BaseActivity() {
                     {
                         Timber.e("exam questions loading failed")
                         if (it is HttpException) {
-                            Snackbar.make(binding.root, ExamError.START_NOT_CLEARED.getMessageId(), Snackbar.LENGTH_SHORT).show()
+                            Snackbar.make(binding.root, ExamError.START_NOT_CLEARED.messageId, Snackbar.LENGTH_SHORT).show()
                         }
                     }
                 )
