@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.elvetra.backend.QuizServiceClient
+import de.elvetra.backend.dto.exam.ExamEvalDTO
 import de.elvetra.data.Prefs
 import de.elvetra.data.repository.QuizRepository
 import de.elvetra.data.structures.LearnUnitStats
@@ -21,6 +22,7 @@ import de.elvetra.tracking.Tracker
 import de.elvetra.ui.stats.StatsManager
 import de.elvetra.util.SingleLiveEvent
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -72,6 +74,9 @@ class QuizViewModel(
     val examFinishedWithoutEval = SingleLiveEvent<Triple<String, String, Boolean>>()
     val examError = SingleLiveEvent<ExamError>()
     private var examQuestionData: List<QuestionData> = emptyList()
+    // question states handed out in an exam, by position, to show the evaluation
+    private val examQuestionStates = mutableMapOf<Int, QuizQuestionState>()
+    private var examId: Long = 0
     private var examDuration: Long = 0
     var submitted = false
         private set
@@ -155,6 +160,15 @@ class QuizViewModel(
                 if (learnSession.mode == LearnSession.Mode.QUICK_EXAM || learnSession.mode == LearnSession.Mode.EXAM) {
                     examQuestionData = questions.map {
                         QuestionData(it.id ?: 0, it.localId, it.text ?: "", it.type ?: Question.Type.MULTIPLE_CHOICE)
+                    }
+                }
+                if (learnSession.mode == LearnSession.Mode.EXAM) {
+                    // the exam with the user registered for it, its duration in minutes
+                    repo.loadExamById(questions.firstOrNull()?.examId ?: 0).blockingGet()?.let {
+                        examId = it.id
+                        examDuration = it.duration * 60 * 1000L
+                        examUserName = it.userName
+                        examUserUuid = it.userUuid
                     }
                 }
                 Unit
@@ -266,6 +280,8 @@ class QuizViewModel(
             LearnSession.Mode.QUICK_EXAM, LearnSession.Mode.EXAM -> {
                 if (submitted) {
                     learnSessionFinished.value = null
+                } else {
+                    submitExam()
                 }
             }
             LearnSession.Mode.LIVE_EVENT -> {
@@ -398,6 +414,10 @@ class QuizViewModel(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                if (examQuestionData.isNotEmpty()) {
+                    examQuestionStates[position] = it
+                    if (submitted) setExamVerdict(position, it)
+                }
                 if (it.submitted) answeredPositions.add(position)
                 result.value = it
             }, {
@@ -450,6 +470,9 @@ class QuizViewModel(
 
     fun onUnlockAnswer() {
         examQuestionData.getOrNull(currentPageIndex)?.let { data ->
+            // only locked answers count
+            data.answersSelection = mutableMapOf()
+            data.openAnswer = null
             data.locked = false
             examData.value = examQuestionData
         }
@@ -466,6 +489,87 @@ class QuizViewModel(
 
     fun getExamStats() {
         examData.value = examQuestionData
+    }
+
+    /** An exam is evaluated by the quiz service, a quick exam here. */
+    private fun submitExam() {
+        if (learnSession.mode == LearnSession.Mode.QUICK_EXAM) {
+            compositeDisposable.add(Single.fromCallable { evaluateQuickExam() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onExamEvaluated() }, { Timber.e(it) }))
+            return
+        }
+        compositeDisposable.add(quizClient.submitExam(examId, examUserUuid, examQuestionData)
+            .subscribeOn(Schedulers.io())
+            .map { evaluations ->
+                // an exam may be submitted without its evaluation being shown
+                val withEval = evaluations.any { it.question.right != null }
+                if (withEval) evaluations.forEach { applyExamEvaluation(it) }
+                withEval
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ withEval ->
+                if (withEval) onExamEvaluated() else examFinishedWithoutEval.value = Triple(examUserName, examUserUuid, true)
+            }, {
+                Timber.e(it)
+                examError.value = ExamError.SUBMIT
+            }, {
+                examFinishedWithoutEval.value = Triple(examUserName, examUserUuid, true)
+            }))
+    }
+
+    // stores the right answers and the explanation of the evaluated question
+    private fun applyExamEvaluation(evaluation: ExamEvalDTO) {
+        val position = examQuestionData.indexOfFirst { it.id == evaluation.question.id }
+        val data = examQuestionData.getOrNull(position) ?: return
+        val question = questions[position]
+        val rightIds = evaluation.question.answers.map { it.id }
+        rightIds.forEach { repo.updateAnswer(question.localId, it, true) }
+        when (data.type) {
+            Question.Type.TRUE_FALSE -> question.right = (evaluation.question.right == true) == data.isTrueAnswered()
+            Question.Type.OPEN -> data.answersSelection = mutableMapOf(0 to (evaluation.question.right == true))
+            else -> {
+            }
+        }
+        question.explanation = evaluation.question.explanation
+        repo.updateQuestionSync(question)
+        setExamResult(data, question, repo.loadAnswersForQuestion(question.localId).blockingGet().map { it.id }, rightIds)
+    }
+
+    private fun evaluateQuickExam() {
+        examQuestionData.forEachIndexed { position, data ->
+            val question = questions[position]
+            val answers = repo.loadAnswersForQuestion(question.localId).blockingGet()
+            if (data.type == Question.Type.OPEN) {
+                data.answersSelection = mutableMapOf(0 to answers.any { it.right && it.text.equals(data.openAnswer?.trim(), true) })
+            }
+            setExamResult(data, question, answers.map { it.id }, answers.filter { it.right }.map { it.id })
+        }
+    }
+
+    // the positions of the right answers as shown (a question never shown: in the order of [ids]); true/false: 0 is true;
+    // an open answer is selection 0, true when it is right
+    private fun setExamResult(data: QuestionData, question: Question, ids: List<Long>, rightIds: List<Long>) {
+        data.rightAnswers = when (data.type) {
+            Question.Type.TRUE_FALSE -> mutableListOf(if (question.right == true) 0 else 1)
+            Question.Type.OPEN -> mutableListOf(0)
+            else -> data.answerIds.ifEmpty { ids }.withIndex().filter { it.value in rightIds }.map { it.index }.toMutableList()
+        }
+        data.submitted = true
+    }
+
+    private fun onExamEvaluated() {
+        submitted = true
+        examQuestionStates.forEach { (position, state) -> setExamVerdict(position, state) }
+        examData.value = examQuestionData
+        changeState(QuizState.EXPLANATION)
+    }
+
+    private fun setExamVerdict(position: Int, state: QuizQuestionState) {
+        state.isSelectionCorrect = examQuestionData[position].isSelectionCorrect
+        state.isRight = questions[position].right
+        state.submitted = true
     }
 
     // live quiz

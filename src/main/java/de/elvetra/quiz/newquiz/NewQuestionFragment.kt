@@ -49,8 +49,10 @@ class NewQuestionFragment : Fragment() {
                     localAnswers.filter { it.right }.forEach {answer ->
                         questionState!!.answers.find { it.id == answer.id }!!.right = true
                     }
-                    binding.questionAnswers.setContent(localAnswers, question.type!!, question.right, brandingColor)
+                    binding.questionAnswers.setContent(questionState!!.answers, question.type!!, question.right, brandingColor)
+                    changeState(it)
                 }
+                return@Observer
             }
             changeState(it)
         }
