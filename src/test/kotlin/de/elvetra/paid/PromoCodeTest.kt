@@ -1,0 +1,90 @@
+package de.elvetra.paid
+
+import android.widget.EditText
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import de.elvetra.App
+import de.elvetra.R
+import de.elvetra.backend.QuizServiceClient
+import de.elvetra.billing.BillingHandler
+import de.elvetra.billing.PurchaseActivator
+import de.elvetra.data.Prefs
+import de.elvetra.data.QuizDatabase
+import de.elvetra.data.repository.LearnUnitRepository
+import de.elvetra.data.repository.QuizRepository
+import de.elvetra.dialogs.PromoCodeDialog
+import de.elvetra.domain.LearnUnit
+import de.elvetra.stubs.QuizService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** A paid course (course 101 of the quiz service stand-in, billing_free false) and the promo code dialog. */
+@RunWith(RobolectricTestRunner::class)
+class PromoCodeTest {
+
+	private val service = QuizService()
+	private val koin get() = GlobalContext.get().koin
+
+	@Before
+	fun setUp() {
+		App.configureQuizServiceClient(service.start())
+		val course = koin.get<QuizServiceClient>().getCourse(101).blockingFirst()
+		course.billingFree = false
+		koin.get<QuizRepository>().saveCourseSync(course)
+	}
+
+	@After
+	fun tearDown() {
+		service.stop()
+		FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("promocodes" to ""))
+		koin.get<QuizDatabase>().clearAllTables()
+		stopKoin()
+	}
+
+	private fun course(): LearnUnit = koin.get<LearnUnitRepository>().localLearnUnits().first { it.pcode == "c101" }
+
+	/** Enters [code] in the promo code dialog; its ok unlocks the course as the purchase activator does. */
+	private fun enter(code: String): View {
+		val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+		activity.setTheme(R.style.AppTheme)
+		PromoCodeDialog().show(activity, koin.get<Prefs>(), {
+			runBlocking { koin.get<PurchaseActivator>().unlockLearnUnit("c101") }
+		}, {})
+		val dialog = ShadowDialog.getLatestDialog()
+		dialog.findViewById<EditText>(R.id.code_edit).setText(code)
+		dialog.findViewById<View>(R.id.ok).performClick()
+		ShadowLooper.idleMainLooper()
+		return dialog.findViewById(R.id.wrong_code)
+	}
+
+	@Test
+	fun paidCourseStaysLockedWithoutPurchaseOrCode() {
+		assertFalse(koin.get<BillingHandler>().isAvailable("c101"))
+		val wrongHint = enter("FREE")
+
+		assertEquals(View.VISIBLE, wrongHint.visibility)
+		assertFalse(course().billingUnlocked || course().billingPurchased || course().billingFree)
+	}
+
+	@Test
+	fun codeFromRemoteConfigUnlocksTheCourse() {
+		FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("promocodes" to "SOMMER21, HERBST21"))
+
+		enter("HERBST21")
+
+		assertTrue(course().billingUnlocked)
+	}
+}
