@@ -16,6 +16,7 @@ import de.elvetra.data.repository.QuizRepository
 import de.elvetra.dialogs.PromoCodeDialog
 import de.elvetra.domain.LearnUnit
 import de.elvetra.stubs.QuizService
+import de.elvetra.ui.learn_unit.details.LearnUnitDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -86,5 +89,17 @@ class PromoCodeTest {
 		enter("HERBST21")
 
 		assertTrue(course().billingUnlocked)
+	}
+
+	@Test
+	fun detailsPageOfPaidCourseOpensThePurchasePage() {
+		val details = Robolectric.buildActivity(LearnUnitDetailsActivity::class.java,
+				LearnUnitDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), course())).setup().get()
+
+		details.findViewById<View>(R.id.bottom_panel).performClick()
+
+		val next = shadowOf(details).nextStartedActivity
+		assertEquals(PurchaseActivity::class.java.name, next.component?.className)
+		assertEquals("c101", next.getStringExtra(PurchaseActivity.EXTRAS_COURSE_PCODE))
 	}
 }

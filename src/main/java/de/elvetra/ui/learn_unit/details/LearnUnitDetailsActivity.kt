@@ -11,6 +11,7 @@ import de.elvetra.databinding.LearnUnitDetailsActivityBinding
 import de.elvetra.domain.Book
 import de.elvetra.domain.Course
 import de.elvetra.domain.LearnUnit
+import de.elvetra.paid.PurchaseActivity
 import de.elvetra.tracking.Tracker
 import de.elvetra.ui.AppSections
 import de.elvetra.ui.NavigationActivity
@@ -57,6 +58,13 @@ class LearnUnitDetailsActivity : NavigationActivity() {
         binding.lockGroup.visibility = if (unit.passwordProtected) View.VISIBLE else View.GONE
         binding.alexaGroup.visibility = View.GONE
         binding.bottomPanel.visibility = View.GONE
+        if (!unit.billingFree && !unit.billingPurchased && !unit.billingUnlocked) {
+            binding.bottomPanel.setText(R.string.learn_unit_billing_buy)
+            binding.bottomPanel.visibility = View.VISIBLE
+            binding.bottomPanel.setOnClickListener {
+                startActivity(PurchaseActivity.newIntent(this, unit.pcode))
+            }
+        }
 
         when (unit) {
             is Course -> {
