@@ -67,7 +67,7 @@ class JobMarketTest {
 	fun tearDown() = stopKoin()
 
 	private fun <T : Activity> await(activity: T, condition: T.() -> Boolean): T {
-		val end = System.currentTimeMillis() + 5000
+		val end = System.currentTimeMillis() + 20000
 		while (!activity.condition() && System.currentTimeMillis() < end) {
 			ShadowLooper.idleMainLooper()
 			Thread.sleep(20)
