@@ -60,6 +60,8 @@ class JobMarketTest {
 
 	@Before
 	fun setUp() {
+		// the repository keeps the first client it was given, maybe by an earlier test class
+		de.elvetra.data.repository.JobOfferRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 		loadKoinModules(module(override = true) { single { QuizAdServiceClient(url, get()) } })
 	}
 
