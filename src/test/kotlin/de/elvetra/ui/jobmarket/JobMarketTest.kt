@@ -89,11 +89,11 @@ class JobMarketTest {
 		await(activity) { list.adapter!!.itemCount > 0 }
 		activity.findViewById<EditText>(R.id.search_edit).apply { setText("praktikum") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 		await(activity) { titles().firstOrNull() == "Praktikum im Einkauf" }
-		repeat(4) {
-			activity.list.scrollToPosition(activity.list.adapter!!.itemCount - 1)
-			ShadowLooper.idleMainLooper()
+		// scrolled to the end until the last page has come
+		await(activity) {
+			list.scrollToPosition(list.adapter!!.itemCount - 1)
+			list.adapter!!.itemCount == 66 && list.findViewHolderForAdapterPosition(65) != null
 		}
-		await(activity) { list.adapter!!.itemCount == 66 && list.findViewHolderForAdapterPosition(65) != null }
 		assertEquals(listOf("Praktikum im Einkauf") + (1..65).map { "Praktikum im Lager $it" }, activity.titles())
 		assertEquals("Praktikum im Lager 65",
 				activity.list.findViewHolderForAdapterPosition(65)!!.itemView.findViewById<TextView>(R.id.job_offer_title).text.toString())
