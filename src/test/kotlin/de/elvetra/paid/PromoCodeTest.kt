@@ -1,7 +1,10 @@
 package de.elvetra.paid
 
 import android.widget.EditText
+import android.widget.TextView
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.SkuDetails
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.elvetra.App
@@ -15,6 +18,8 @@ import de.elvetra.data.repository.LearnUnitRepository
 import de.elvetra.data.repository.QuizRepository
 import de.elvetra.dialogs.PromoCodeDialog
 import de.elvetra.domain.LearnUnit
+import de.elvetra.paid.model.PurchaseBundle
+import de.elvetra.paid.model.PurchaseBundleLearnUnitCrossRef
 import de.elvetra.stubs.QuizService
 import de.elvetra.ui.learn_unit.details.LearnUnitDetailsActivity
 import kotlinx.coroutines.runBlocking
@@ -34,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** A paid course (course 101 of the quiz service stand-in, billing_free false) and the promo code dialog. */
+/** A paid course (course 101 of the quiz service stand-in, billing_free false), its purchase page and the promo code dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeTest {
 
@@ -101,5 +106,34 @@ class PromoCodeTest {
 		val next = shadowOf(details).nextStartedActivity
 		assertEquals(PurchaseActivity::class.java.name, next.component?.className)
 		assertEquals("c101", next.getStringExtra(PurchaseActivity.EXTRAS_COURSE_PCODE))
+	}
+
+	@Test
+	fun purchasePageListsTheBundlesCoursesWithTheDiscountOfTheirPrices() {
+		val other = koin.get<QuizServiceClient>().getCourse(103).blockingFirst().apply { billingFree = false }
+		koin.get<QuizRepository>().saveCourseSync(other)
+		runBlocking {
+			val bundles = koin.get<QuizDatabase>().purchaseBundleDao()
+			bundles.save(arrayOf(PurchaseBundle("bdl1", "Sprachen")))
+			bundles.save(arrayOf(PurchaseBundleLearnUnitCrossRef("bdl1", "c101"), PurchaseBundleLearnUnitCrossRef("bdl1", "c103")))
+		}
+		// the Play Store's answer to the billing handler's query: the prices of both courses and the cheaper bundle
+		val prices = mapOf("c101" to 4990000, "c103" to 3990000, "bdl1" to 6990000).map { (pcode, micros) ->
+			SkuDetails("""{"productId":"de.elvetra.$pcode","type":"inapp","price":"${micros / 10000 / 100.0} €","price_amount_micros":$micros,"price_currency_code":"EUR"}""")
+		}
+		BillingHandler::class.java.getDeclaredField("skuDetailsList").apply { isAccessible = true }.set(koin.get<BillingHandler>(), prices)
+
+		val activity = Robolectric.buildActivity(PurchaseActivity::class.java,
+				PurchaseActivity.newIntent(RuntimeEnvironment.getApplication(), "c101")).setup().get()
+		val discount = activity.findViewById<TextView>(R.id.bundle_discount)
+		val end = System.currentTimeMillis() + 5000
+		while (discount.text.isEmpty() && System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper()
+			Thread.sleep(20)
+		}
+
+		assertEquals(2, activity.findViewById<RecyclerView>(R.id.bundle_list).adapter!!.itemCount)
+		assertEquals(activity.getString(R.string.billing_bundle_discount, "€1.99"), discount.text.toString())
+		assertEquals("6.99 €", activity.findViewById<TextView>(R.id.bundle_buy_price).text.toString())
 	}
 }
