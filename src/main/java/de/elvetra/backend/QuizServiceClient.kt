@@ -32,6 +32,10 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
 
     private var service: QuizServiceAPI
 
+    // the service's address, which its live events' socket shares
+    var baseUrl: String = baseUrl
+        private set
+
     init {
         service = Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -61,6 +65,7 @@ class QuizServiceClient(baseUrl: String, httpClient: OkHttpClient) {
     }
 
     fun reconfigure(baseUrl: String, httpClient: OkHttpClient) {
+        this.baseUrl = baseUrl
 
         service = Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.elvetra.App
 import de.elvetra.backend.QuizServiceClient
+import de.elvetra.backend.dto.live.LiveEventRegisterDTO
+import de.elvetra.backend.dto.live.LiveQuizStatusDTO
 import de.elvetra.data.Prefs
 import de.elvetra.data.repository.QuizRepository
 import de.elvetra.data.structures.LearnUnitStats
@@ -14,18 +17,27 @@ import de.elvetra.data.structures.QuizStateManager
 import de.elvetra.domain.Answer
 import de.elvetra.domain.LearnSession
 import de.elvetra.domain.LearnUnit
+import de.elvetra.domain.LiveQuiz
 import de.elvetra.domain.Question
 import de.elvetra.domain.Quiz
 import de.elvetra.quiz.exam.ExamError
 import de.elvetra.tracking.Tracker
 import de.elvetra.ui.stats.StatsManager
+import de.elvetra.util.JsonHelper
 import de.elvetra.util.SingleLiveEvent
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 fun runOnMain(block: () -> Unit) {
     Observable.just(Unit)
@@ -87,6 +99,11 @@ class QuizViewModel(
     private var countDownDuration: Long = 0
     var liveQuizUserName = ""
         private set
+    private var liveQuiz: LiveQuiz? = null
+    private var webSocket: WebSocket? = null
+    private var liveQuestionTimer: Disposable? = null
+    // when the current question started, on this device's clock
+    private var liveQuestionStart: Long = 0
 
     var statsVisible = false
     var hideStats = false
@@ -174,6 +191,7 @@ class QuizViewModel(
                 }
                 observableCurrentPageIndex.value = currentPageIndex
                 updateSwipeDirection()
+                if (learnSession.mode == LearnSession.Mode.LIVE_EVENT) loadLiveQuiz()
             }, {
                 Timber.e(it)
             }))
@@ -268,8 +286,7 @@ class QuizViewModel(
                     learnSessionFinished.value = null
                 }
             }
-            LearnSession.Mode.LIVE_EVENT -> {
-            }
+            LearnSession.Mode.LIVE_EVENT -> submitLiveAnswer()
             else -> submitAnswer()
         }
     }
@@ -470,7 +487,149 @@ class QuizViewModel(
 
     // live quiz
 
+    private fun loadLiveQuiz() {
+        repo.clearExpiredLiveQuizRestrictions()
+        learnSession.numPollQuestions = questions.count { it.pollQuestion }
+        compositeDisposable.add(repo.loadLiveEventById(learnSession.id.substring(1).toLong())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                liveQuiz = it
+                liveQuizUserName = it.userName
+                connectLiveQuiz()
+            }, {
+                Timber.e(it)
+            }))
+    }
+
+    /** Registers with the live quiz over the socket of the quiz service, unless the user was removed from it lately. */
     fun connectLiveQuiz() {
+        val liveQuiz = this.liveQuiz ?: return
+        compositeDisposable.add(Single.fromCallable { repo.checkLiveQuizRestriction(liveQuiz.pinCode) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ restricted ->
+                if (restricted) {
+                    observableLiveQuizState.value = LiveQuizState.USER_REMOVED
+                } else {
+                    webSocket?.cancel()
+                    val url = quizClient.baseUrl.replaceFirst("http", "ws") + "live-events"
+                    webSocket = App.httpClient().newWebSocket(Request.Builder().url(url).build(), liveQuizListener)
+                }
+            }, {
+                Timber.e(it)
+            }))
+    }
+
+    private val liveQuizListener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            liveQuiz?.let { webSocket.send(LiveEventRegisterDTO.create(it.id, it.userUuid, it.userName).toJson()) }
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val status = LiveQuiz.Status.from(JsonHelper.parse(text, LiveQuizStatusDTO::class.java))
+            runOnMain { if (this@QuizViewModel.webSocket == webSocket) onLiveQuizStatus(status) }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
+            runOnMain { if (this@QuizViewModel.webSocket == webSocket) observableLiveQuizState.value = LiveQuizState.RECONNECT }
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            Timber.d(t)
+            runOnMain { if (this@QuizViewModel.webSocket == webSocket) observableLiveQuizState.value = LiveQuizState.ERROR }
+        }
+    }
+
+    // follows the host's status of the live quiz
+    private fun onLiveQuizStatus(status: LiveQuiz.Status) {
+        when (status.state) {
+            LiveQuiz.State.WAITING_START -> observableLiveQuizState.value = LiveQuizState.WAITING_QUIZ_START
+            LiveQuiz.State.QUESTION -> startLiveQuestion(status)
+            LiveQuiz.State.QUESTION_END -> if (closeLiveQuestion()) observableLiveQuizState.value = LiveQuizState.QUESTION_TIME
+            LiveQuiz.State.QUESTION_RESULT -> {
+                closeLiveQuestion()
+                snackbarPending = questionState?.submitted == true
+                changeState(QuizState.EXPLANATION)
+                observableLiveQuizState.value = LiveQuizState.QUESTION_RESULT
+            }
+            LiveQuiz.State.QUESTION_END_RESULT -> observableLiveQuizState.value = LiveQuizState.WAITING_QUESTION_START
+            LiveQuiz.State.USER_REMOVED -> {
+                closeLiveQuiz()
+                liveQuiz?.let { repo.addLiveQuizRestriction(it.pinCode) }
+                observableLiveQuizState.value = LiveQuizState.USER_REMOVED
+            }
+            LiveQuiz.State.CANCELED, LiveQuiz.State.END -> {
+                closeLiveQuestion()
+                closeLiveQuiz()
+                observableLiveQuizState.value = if (status.state == LiveQuiz.State.END) LiveQuizState.END else LiveQuizState.END_PREMATURELY
+                // the summary page
+                setCurrentPage(questionCount)
+            }
+        }
+    }
+
+    private fun startLiveQuestion(status: LiveQuiz.Status) {
+        val position = questions.indexOfFirst { it.id == status.activeQuestionId }
+        if (position < 0) return
+        setCurrentPage(position)
+        // the answer time left: activeQuestionStart is the start relative to the server's time (<= 0)
+        val timeLeft = status.answerTimeLimit * 1000 + status.activeQuestionStart
+        liveQuestionStart = System.currentTimeMillis() + status.activeQuestionStart
+        observableLiveQuizState.value = LiveQuizState.QUESTION
+        questionTimerStarted.value = timeLeft / 1000
+        liveQuestionTimer?.dispose()
+        liveQuestionTimer = Observable.timer(timeLeft, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { if (closeLiveQuestion()) observableLiveQuizState.value = LiveQuizState.QUESTION_TIME }
+            .also { compositeDisposable.add(it) }
+    }
+
+    // the answer time of the current question is over; true when it was open, an unanswered question counts as skipped
+    private fun closeLiveQuestion(): Boolean {
+        liveQuestionTimer?.dispose()
+        val question = getQuestion(currentPageIndex) ?: return false
+        if (observableLiveQuizState.value != LiveQuizState.QUESTION || !answeredPositions.add(currentPageIndex)) return false
+        if (!question.pollQuestion) {
+            learnSession.numAnsweredQuestions++
+            learnSession.numUnsubmitted++
+        }
+        return true
+    }
+
+    private fun submitLiveAnswer() {
+        val position = currentPageIndex
+        val question = getQuestion(position) ?: return
+        val current = questionState ?: return
+        val liveQuiz = this.liveQuiz ?: return
+        if (current.submitted || observableLiveQuizState.value != LiveQuizState.QUESTION || !answeredPositions.add(position)) return
+
+        liveQuestionTimer?.dispose()
+        questionTimerCanceled.value = null
+        val correct = isSelectionCorrect(question, current)
+        // the countdown before the question takes no answer time
+        val time = (System.currentTimeMillis() - liveQuestionStart - countDownDuration).coerceAtLeast(0).toInt()
+        current.isSelectionCorrect = correct
+        current.submitted = true
+        if (!question.pollQuestion) {
+            learnSession.numAnsweredQuestions++
+            if (!correct) learnSession.numWrongAnsweredQuestions++
+            learnSession.answerTimes.add(time)
+        }
+
+        val answerIds = current.answers.filterIndexed { index, _ -> current.answersSelection[index] == true }.map { it.id }
+        compositeDisposable.add(quizClient.sendLiveEventQuestionResult(liveQuiz.id, liveQuiz.userUuid, question.id ?: 0,
+            if (correct) 1 else 0, time, answerIds, current.openAnswer)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Timber.d(it) }))
+
+        observableLiveQuizState.value = LiveQuizState.WAITING_QUESTION_RESULT
+    }
+
+    private fun closeLiveQuiz() {
+        webSocket?.close(1000, null)
+        webSocket = null
     }
 
     fun setCountDownDuration(duration: Long) {
@@ -479,6 +638,7 @@ class QuizViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        closeLiveQuiz()
         compositeDisposable.clear()
     }
 }

@@ -5,11 +5,15 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.io.File
 import java.net.InetAddress
+import java.time.Instant
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,6 +23,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * Stand-in for the quiz service and its job market: the HTTP servers behind de.elvetra.backend.QuizServiceClient
  * (QuizServiceAPI) and QuizAdServiceClient (QuizAdServiceAPI), which are not to be had here. It serves their paths
  * from stubs/quiz-service/data.json on OkHttp's MockWebServer, on 127.0.0.1 only. Test code, not part of the app.
+ * Its WebSocket at live-events stands in for the host's side of a live event: it registers users and steps through
+ * the event's questions on a host's command ([liveCommand], from a test or from the console of [main]).
  */
 class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispatcher() {
 
@@ -32,6 +38,10 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
 	val results: MutableList<JsonNode> = Collections.synchronizedList(mutableListOf())
 	val comments: MutableList<JsonNode> = Collections.synchronizedList(mutableListOf())
 	val liveResults: MutableList<JsonNode> = Collections.synchronizedList(mutableListOf())
+	val liveRegistrations: MutableList<JsonNode> = Collections.synchronizedList(mutableListOf())
+
+	// live event id -> the event as its host runs it
+	private val liveEvents = ConcurrentHashMap<Long, LiveEvent>()
 
 	// exam id -> user name -> user id
 	private val registrations = ConcurrentHashMap<Long, MutableMap<String, String>>()
@@ -63,6 +73,7 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
 			route("GET", "books", "*") -> unit(find("books", "id", path[1]), password)
 			route("POST", "results") -> kept(results, body())
 			route("POST", "comments") -> kept(comments, body())
+			route("GET", "live-events") && request.getHeader("Upgrade") == "websocket" -> MockResponse().withWebSocketUpgrade(LiveEventSocket())
 			route("GET", "live-events", "pin", "*") -> find("live_events", "pin_code", path[2])?.let { json(it) } ?: refused(404, "Not Found")
 			route("POST", "live-events", "*", "results") ->
 				if (find("live_events", "id", path[1]) == null) refused(404, "Not Found") else kept(liveResults, body())
@@ -166,6 +177,87 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
 		}))
 	}
 
+	private class LiveEvent(val event: JsonNode) {
+		// socket -> user name
+		val users = ConcurrentHashMap<WebSocket, String>()
+		var status = "waiting_start"
+		var question = -1
+		var questionStart: Instant = Instant.now()
+	}
+
+	// one user's connection: a registration, then the status messages of the event
+	private inner class LiveEventSocket : WebSocketListener() {
+		override fun onMessage(webSocket: WebSocket, text: String) {
+			val message = mapper.readTree(text)
+			val data = message["data"]
+			val event = find("live_events", "id", data?.get("live_event_id")?.asText() ?: "")
+			if (message["action"]?.asText() != "register" || event == null) return
+			liveRegistrations.add(message)
+			synchronized(this@QuizService) {
+				val live = liveEvents.getOrPut(event["id"].asLong()) { LiveEvent(event) }
+				live.users[webSocket] = data["username"].asText()
+				webSocket.send(status(live, live.status))
+			}
+		}
+
+		override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+			webSocket.close(1000, null)
+			liveEvents.values.forEach { it.users.remove(webSocket) }
+		}
+
+		override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+			liveEvents.values.forEach { it.users.remove(webSocket) }
+		}
+	}
+
+	/**
+	 * A host's command to the live events that users registered with: "next" steps on (a question, the end of its
+	 * answer time, its result, the results so far, then the next question or the end), "cancel" ends them
+	 * prematurely, "remove <user name>" removes that user.
+	 */
+	@Synchronized
+	fun liveCommand(command: String) {
+		val words = command.trim().split(" ", limit = 2)
+		liveEvents.values.forEach { live ->
+			when (words[0]) {
+				"next" -> {
+					live.status = when (live.status) {
+						"waiting_start", "question_end_result" ->
+							if (live.question + 1 < live.event["questions"].size()) "question".also {
+								live.question++
+								live.questionStart = Instant.now()
+							} else "end"
+						"question" -> "question_end"
+						"question_end" -> "question_result"
+						"question_result" -> "question_end_result"
+						else -> live.status
+					}
+					live.users.keys.forEach { it.send(status(live, live.status)) }
+				}
+				"cancel" -> {
+					live.status = "canceled"
+					live.users.keys.forEach { it.send(status(live, live.status)) }
+				}
+				"remove" -> live.users.filterValues { it == words.getOrNull(1) }.keys.forEach {
+					live.users.remove(it)
+					it.send(status(live, "user_removed"))
+				}
+			}
+		}
+	}
+
+	// a status message, in the form of LiveQuizStatusDTO
+	private fun status(live: LiveEvent, state: String): String = mapper.writeValueAsString(mapper.createObjectNode().apply {
+		put("id", live.event["id"].asInt())
+		put("status", state)
+		put("answer_time_sec", live.event["answer_time_sec"].asLong())
+		live.event["questions"][live.question]?.let {
+			put("active_question_id", it["id"].asLong())
+			put("active_question_start", live.questionStart.toString())
+		}
+		put("server_time", Instant.now().toString())
+	})
+
 	private fun json(body: JsonNode, status: Int = 200) = MockResponse().setResponseCode(status)
 			.setHeader("Content-Type", "application/json; charset=utf-8").setBody(mapper.writeValueAsString(body))
 
@@ -185,7 +277,13 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
 	}
 }
 
-/** Standalone start: serves on 127.0.0.1 at the port of the app's setting until the process is ended. */
+/**
+ * Standalone start: serves on 127.0.0.1 at the port of the app's setting until the process is ended; each line typed
+ * is a host's command to the live events ([QuizService.liveCommand]).
+ */
 fun main() {
-	println("Quiz service stand-in at " + QuizService().start(QuizService.configuredPort()))
+	val service = QuizService()
+	println("Quiz service stand-in at " + service.start(QuizService.configuredPort()))
+	println("Live event commands: next, cancel, remove <user name>")
+	generateSequence(::readLine).forEach { service.liveCommand(it) }
 }
