@@ -547,14 +547,16 @@ class QuizViewModel(
         when (status.state) {
             LiveQuiz.State.WAITING_START -> observableLiveQuizState.value = LiveQuizState.WAITING_QUIZ_START
             LiveQuiz.State.QUESTION -> startLiveQuestion(status)
-            LiveQuiz.State.QUESTION_END -> if (closeLiveQuestion()) observableLiveQuizState.value = LiveQuizState.QUESTION_TIME
-            LiveQuiz.State.QUESTION_RESULT -> {
+            LiveQuiz.State.QUESTION_RESULT, LiveQuiz.State.QUESTION_END_RESULT -> {
                 closeLiveQuestion()
                 snackbarPending = questionState?.submitted == true
                 changeState(QuizState.EXPLANATION)
                 observableLiveQuizState.value = LiveQuizState.QUESTION_RESULT
             }
-            LiveQuiz.State.QUESTION_END_RESULT -> observableLiveQuizState.value = LiveQuizState.WAITING_QUESTION_START
+            LiveQuiz.State.QUESTION_END -> {
+                closeLiveQuestion()
+                observableLiveQuizState.value = LiveQuizState.WAITING_QUESTION_START
+            }
             LiveQuiz.State.USER_REMOVED -> {
                 closeLiveQuiz()
                 liveQuiz?.let { repo.addLiveQuizRestriction(it.pinCode) }

@@ -211,9 +211,9 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
 	}
 
 	/**
-	 * A host's command to the live events that users registered with: "next" steps on (a question, the end of its
-	 * answer time, its result, the results so far, then the next question or the end), "cancel" ends them
-	 * prematurely, "remove <user name>" removes that user.
+	 * A host's command to the live events that users registered with: "next" steps on (a question, its result, its
+	 * end, then the next question or the end of the event), "cancel" ends them prematurely, "remove <user name>"
+	 * removes that user.
 	 */
 	@Synchronized
 	fun liveCommand(command: String) {
@@ -222,14 +222,13 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
 			when (words[0]) {
 				"next" -> {
 					live.status = when (live.status) {
-						"waiting_start", "question_end_result" ->
+						"waiting_start", "question_end" ->
 							if (live.question + 1 < live.event["questions"].size()) "question".also {
 								live.question++
 								live.questionStart = Instant.now()
 							} else "end"
-						"question" -> "question_end"
-						"question_end" -> "question_result"
-						"question_result" -> "question_end_result"
+						"question" -> "question_result"
+						"question_result" -> "question_end"
 						else -> live.status
 					}
 					live.users.keys.forEach { it.send(status(live, live.status)) }

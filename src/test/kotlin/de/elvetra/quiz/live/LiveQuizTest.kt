@@ -103,6 +103,12 @@ class LiveQuizTest {
 		assertEquals(listOf(registration["uuid"].asText(), "30101", "1"),
 				listOf("created_by", "question_id", "result").map { result[it].asText() })
 		assertEquals(LiveQuizState.WAITING_QUESTION_RESULT, viewModel(activity).observableLiveQuizState.value)
+
+		// its result and end, the second question unanswered to its result and end, then the end: the summary page
+		repeat(6) { service.liveCommand("next") }
+		await { activity.supportFragmentManager.fragments.any { it is LiveQuizSummaryFragment && it.isResumed && it.userVisibleHint } }
+		val summary = activity.supportFragmentManager.fragments.first { it is LiveQuizSummaryFragment }.requireView()
+		assertEquals("50%", summary.findViewById<TextView>(R.id.accuracy_value).text.toString())
 	}
 
 	@Test
@@ -113,6 +119,7 @@ class LiveQuizTest {
 		await { shadowOf(activity).peekNextStartedActivity() != null }
 		val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
 		assertEquals(true, texts(home.window.decorView).contains(home.getString(R.string.live_kicked_from_quiz)))
+		shadowOf(home).clearNextStartedActivities()
 
 		val again = join("Ben")
 		await { shadowOf(again).peekNextStartedActivity() != null }
