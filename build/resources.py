@@ -4,14 +4,13 @@
 Unpacks the AARs that maven-dependency-plugin copied to <target>/aars (classes into target/classes, res/ and assets/
 for aapt), packages the app's and the AARs' resources with Debian's aapt 1 into one resource apk, writes R for
 de.elvetra and for every library package (from each AAR's R.txt, with the ids of the merged table), lays the sources
-to compile out in <target>/src (src/main/java and stubs/, less the excluded ones) and writes the test_config.properties
+to compile out in <target>/src (src/main/java and stubs/) and writes the test_config.properties
 that Robolectric reads.
-usage: resources.py BASEDIR TARGET FRAMEWORK_RES_APK [EXCLUDED_SOURCES...]
+usage: resources.py BASEDIR TARGET FRAMEWORK_RES_APK
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 root, target, framework = sys.argv[1], sys.argv[2], sys.argv[3]
-excluded = set(" ".join(sys.argv[4:]).split())
 aars_dir, classes = os.path.join(target, "aars"), os.path.join(target, "classes")
 
 
@@ -93,7 +92,7 @@ for base in [os.path.join(root, "src", "main", "java"), os.path.join(root, "stub
             continue  # a server that stands in for the quiz service: compiled with the tests
         for name in files:
             rel = os.path.relpath(os.path.join(dirpath, name), base)
-            if rel in excluded or not name.endswith((".kt", ".java")):
+            if not name.endswith((".kt", ".java")):
                 continue
             os.makedirs(os.path.join(src, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(dirpath, name), os.path.join(src, rel))

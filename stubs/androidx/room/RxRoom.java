@@ -17,10 +17,10 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 public class RxRoom {
-    public static final Object NOTHING = new Object();
+    private static final Object NOTHING = new Object();
 
     /** Emits once on subscription and again whenever one of the tables is invalidated. */
-    public static Flowable<Object> createFlowable(final RoomDatabase database, final String... tableNames) {
+    private static Flowable<Object> createFlowable(final RoomDatabase database, final String... tableNames) {
         return Flowable.create(emitter -> {
             final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
                 @Override
@@ -54,14 +54,8 @@ public class RxRoom {
                 .flatMapMaybe(o -> maybe);
     }
 
-    /** Runs the query at subscription; an EmptyResultSetException becomes the error of the Single. */
+    /** Runs the query at subscription; what it throws, such as an EmptyResultSetException, is the error of the Single. */
     public static <T> Single<T> createSingle(final Callable<T> callable) {
-        return Single.create(emitter -> {
-            try {
-                emitter.onSuccess(callable.call());
-            } catch (EmptyResultSetException e) {
-                emitter.tryOnError(e);
-            }
-        });
+        return Single.fromCallable(callable);
     }
 }

@@ -7,7 +7,7 @@ import de.elvetra.service.LPService
 
 class AlarmReceiver : BroadcastReceiver() {
 
-	override fun onReceive(context: Context, intent: Intent) {
-		LPService.enqueueWork(context, intent)
-	}
+    override fun onReceive(context: Context, intent: Intent) {
+        LPService.enqueueWork(context, intent)
+    }
 }

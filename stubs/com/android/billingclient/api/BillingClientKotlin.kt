@@ -10,15 +10,15 @@ import kotlinx.coroutines.CompletableDeferred
 data class SkuDetailsResult(val billingResult: BillingResult, val skuDetailsList: List<SkuDetails>?)
 
 suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult {
-	val deferred = CompletableDeferred<SkuDetailsResult>()
-	querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
-		deferred.complete(SkuDetailsResult(billingResult, skuDetailsList))
-	}
-	return deferred.await()
+    val deferred = CompletableDeferred<SkuDetailsResult>()
+    querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+        deferred.complete(SkuDetailsResult(billingResult, skuDetailsList))
+    }
+    return deferred.await()
 }
 
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
-	val deferred = CompletableDeferred<BillingResult>()
-	acknowledgePurchase(params) { billingResult -> deferred.complete(billingResult) }
-	return deferred.await()
+    val deferred = CompletableDeferred<BillingResult>()
+    acknowledgePurchase(params) { billingResult -> deferred.complete(billingResult) }
+    return deferred.await()
 }

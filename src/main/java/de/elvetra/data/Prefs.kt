@@ -38,9 +38,7 @@ class Prefs(context: Context) {
 
     private val prefs = context.getSharedPreferences(PREFS_APP_FILE, Context.MODE_PRIVATE)
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance().apply {
-        setDefaultsAsync(mapOf<String, Any>(REMOTE_PROMOCODES to ""))
-    }
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     var version: Int
         get() = prefs.getInt(KEY_VERSION_CODE, 0)

@@ -888,7 +888,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
             maxExamDuration = 0
         }
 
-        if (learnSession.mode == LearnSession.Mode.EXAM && maxExamDuration > 0 && diff <= 0 && state != QuizState.EXPLANATION) {
+        if (learnSession.mode == LearnSession.Mode.EXAM && maxExamDuration > 0 && diff <= 0 && state == QuizState.NORMAL) {
             binding.timeCounter.text = "00:00:00"
 
             if (!examTimesUp) {

@@ -8,6 +8,6 @@ import org.koin.core.qualifier.Qualifier
 
 class QuizActivitySpecialInlinedInjectDefaultClosure(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: Function0<ParametersHolder>?): Function0<Any?> {
     override fun invoke(): Any? {
-        return this.callbacks.getKoin().rootScope.get(Tracker::class.java, qualifier, function)
+        return this.callbacks.getKoin().rootScope.get(Tracker::class, qualifier, function)
     }
 }

@@ -180,7 +180,7 @@ class QuizViewModel(
                 }
                 if (learnSession.mode == LearnSession.Mode.EXAM) {
                     // the exam with the user registered for it, its duration in minutes
-                    repo.loadExamById(questions.firstOrNull()?.examId ?: 0).blockingGet()?.let {
+                    repo.loadExamById(learnSession.configuration.unitId).blockingGet()?.let {
                         examId = it.id
                         examDuration = it.duration * 60 * 1000L
                         examUserName = it.userName
@@ -593,7 +593,7 @@ class QuizViewModel(
     private fun loadLiveQuiz() {
         repo.clearExpiredLiveQuizRestrictions()
         learnSession.numPollQuestions = questions.count { it.pollQuestion }
-        compositeDisposable.add(repo.loadLiveEventById(learnSession.id.substring(1).toLong())
+        compositeDisposable.add(repo.loadLiveEventById(learnSession.configuration.unitId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

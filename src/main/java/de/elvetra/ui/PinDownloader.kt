@@ -78,7 +78,7 @@ class PinDownloader(private val activity: NavigationActivity, private val onWron
     }
 
     companion object {
-        const val PIN_LENGTH = 6
+        private const val PIN_LENGTH = 6
 
         private val LEARN_UNIT_CODE = Regex("([cb])(\\d+)")
     }

@@ -14,13 +14,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FragmentQuestionBindingTest {
 
-	@Test
-	@Config(qualifiers = "land")
-	fun landscapeBindsTheLayoutLandVariant() {
-		val binding = FragmentQuestionBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeBindsTheLayoutLandVariant() {
+        val binding = FragmentQuestionBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
 
-		assertTrue(binding is FragmentQuestionBindingLandImpl)
-		assertSame(binding.root, binding.fragmentQuestionDesc.parent)
-		assertSame(binding.root, binding.fragmentQuestionAnswers.parent)
-	}
+        assertTrue(binding is FragmentQuestionBindingLandImpl)
+        assertSame(binding.root, binding.fragmentQuestionDesc.parent)
+        assertSame(binding.root, binding.fragmentQuestionAnswers.parent)
+    }
 }

@@ -39,135 +39,135 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class QuizActivityTest {
 
-	private val service = QuizService()
-	private val repo: QuizRepository get() = GlobalContext.get().koin.get()
+    private val service = QuizService()
+    private val repo: QuizRepository get() = GlobalContext.get().koin.get()
 
-	@Before
-	fun setUp() {
-		App.configureQuizServiceClient(service.start())
-		val course = GlobalContext.get().koin.get<QuizServiceClient>().getCourse(101).blockingFirst()
-		repo.saveCourseSync(course)
-	}
+    @Before
+    fun setUp() {
+        App.configureQuizServiceClient(service.start())
+        val course = GlobalContext.get().koin.get<QuizServiceClient>().getCourse(101).blockingFirst()
+        repo.saveCourseSync(course)
+    }
 
-	@After
-	fun tearDown() {
-		service.stop()
-		GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
-		stopKoin()
-	}
+    @After
+    fun tearDown() {
+        service.stop()
+        GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
+        stopKoin()
+    }
 
-	private fun start(quizId: Long): ActivityController<QuizActivity> {
-		val quiz = repo.loadQuizzesForCourse(101).blockingFirst().first { it.id == quizId }
-		val session = LearnSessionFactory(GlobalContext.get().koin.get<LearnUnitRepository>())
-				.createForQuiz(101, LearnUnit.Type.COURSE, quiz.localId)
-		val controller = Robolectric.buildActivity(QuizActivity::class.java,
-				QuizActivity.newIntent(RuntimeEnvironment.getApplication(), session)).setup()
-		await { viewModel(controller.get()).questionState != null }
-		return controller
-	}
+    private fun start(quizId: Long): ActivityController<QuizActivity> {
+        val quiz = repo.loadQuizzesForCourse(101).blockingFirst().first { it.id == quizId }
+        val session = LearnSessionFactory(GlobalContext.get().koin.get<LearnUnitRepository>())
+                .createForQuiz(101, LearnUnit.Type.COURSE, quiz.localId)
+        val controller = Robolectric.buildActivity(QuizActivity::class.java,
+                QuizActivity.newIntent(RuntimeEnvironment.getApplication(), session)).setup()
+        await { viewModel(controller.get()).questionState != null }
+        return controller
+    }
 
-	private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
+    private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
 
-	/** Runs the main looper until the background work gives [condition]. */
-	private fun await(condition: () -> Boolean) {
-		val end = System.currentTimeMillis() + 5000
-		while (!condition() && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper()
-			Thread.sleep(20)
-		}
-		ShadowLooper.idleMainLooper()
-	}
+    /** Runs the main looper until the background work gives [condition]. */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
 
-	private fun page(activity: QuizActivity): View = activity.supportFragmentManager.fragments
-			.filterIsInstance<NewQuestionFragment>()
-			.first { it.requireArguments().getInt(NewQuestionFragment.ARGS_POSITION) == viewModel(activity).currentPageIndex }
-			.requireView()
+    private fun page(activity: QuizActivity): View = activity.supportFragmentManager.fragments
+            .filterIsInstance<NewQuestionFragment>()
+            .first { it.requireArguments().getInt(NewQuestionFragment.ARGS_POSITION) == viewModel(activity).currentPageIndex }
+            .requireView()
 
-	/** Selects the answers that [pick] chooses by their rightness and registers the answer. */
-	private fun answer(activity: QuizActivity, pick: (List<Boolean>) -> List<Int>) {
-		val answers = page(activity).findViewById<AnswerListView>(R.id.question_answers)
-		pick(viewModel(activity).questionState!!.answers.map { it.right }).forEach { answers.getChildAt(it).performClick() }
-		page(activity).findViewById<View>(R.id.answer_panel).performClick()
-		ShadowLooper.idleMainLooper()
-	}
+    /** Selects the answers that [pick] chooses by their rightness and registers the answer. */
+    private fun answer(activity: QuizActivity, pick: (List<Boolean>) -> List<Int>) {
+        val answers = page(activity).findViewById<AnswerListView>(R.id.question_answers)
+        pick(viewModel(activity).questionState!!.answers.map { it.right }).forEach { answers.getChildAt(it).performClick() }
+        page(activity).findViewById<View>(R.id.answer_panel).performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
-	private fun next(activity: QuizActivity) {
-		val position = viewModel(activity).currentPageIndex
-		activity.findViewById<View>(R.id.next_question).performClick()
-		await { viewModel(activity).currentPageIndex == position + 1 && viewModel(activity).questionState != null }
-	}
+    private fun next(activity: QuizActivity) {
+        val position = viewModel(activity).currentPageIndex
+        activity.findViewById<View>(R.id.next_question).performClick()
+        await { viewModel(activity).currentPageIndex == position + 1 && viewModel(activity).questionState != null }
+    }
 
-	private fun stored(activity: QuizActivity, position: Int): Question =
-			repo.loadQuestionById(viewModel(activity).getQuestion(position)!!.localId).blockingGet()
+    private fun stored(activity: QuizActivity, position: Int): Question =
+            repo.loadQuestionById(viewModel(activity).getQuestion(position)!!.localId).blockingGet()
 
-	@Test
-	fun answersUpdateCountersAndLearnBoxes() {
-		val controller = start(1011)
-		val activity = controller.get()
-		answer(activity) { right -> listOf(right.indexOf(true)) } // single choice, right
-		next(activity)
-		answer(activity) { right -> listOf(right.indexOf(false)) } // multiple choice, wrong
-		await { stored(activity, 1).numWrong == 1 && service.results.size == 2 }
+    @Test
+    fun answersUpdateCountersAndLearnBoxes() {
+        val controller = start(1011)
+        val activity = controller.get()
+        answer(activity) { right -> listOf(right.indexOf(true)) } // single choice, right
+        next(activity)
+        answer(activity) { right -> listOf(right.indexOf(false)) } // multiple choice, wrong
+        await { stored(activity, 1).numWrong == 1 && service.results.size == 2 }
 
-		with(stored(activity, 0)) { assertEquals(listOf(1, 0, 2), listOf(numRight, numWrong, learnBox)) }
-		with(stored(activity, 1)) { assertEquals(listOf(0, 1, 1, true), listOf(numRight, numWrong, learnBox, wrongAnswered)) }
-		assertEquals(listOf(1, 0), service.results.map { it["result"].asInt() })
+        with(stored(activity, 0)) { assertEquals(listOf(1, 0, 2), listOf(numRight, numWrong, learnBox)) }
+        with(stored(activity, 1)) { assertEquals(listOf(0, 1, 1, true), listOf(numRight, numWrong, learnBox, wrongAnswered)) }
+        assertEquals(listOf(1, 0), service.results.map { it["result"].asInt() })
 
-		controller.pause()
-		await { repo.loadCourseById(101).blockingGet().learnBox2 == 1 }
-		with(repo.loadCourseById(101).blockingGet()) {
-			assertEquals(listOf(1, 1, 5), listOf(numRightAnsweredQuestions, numWrongAnsweredQuestions, learnBox1))
-		}
-	}
+        controller.pause()
+        await { repo.loadCourseById(101).blockingGet().learnBox2 == 1 }
+        with(repo.loadCourseById(101).blockingGet()) {
+            assertEquals(listOf(1, 1, 5), listOf(numRightAnsweredQuestions, numWrongAnsweredQuestions, learnBox1))
+        }
+    }
 
-	@Test
-	fun explanationAndCommentDialogOpen() {
-		val activity = start(1011).get()
-		answer(activity) { right -> listOf(right.indexOf(false)) }
-		page(activity).findViewById<View>(R.id.answer_panel).performClick()
-		ShadowLooper.idleMainLooper()
-		assertTrue(activity.supportFragmentManager.findFragmentByTag("Explanation") is QuestionExplanationFragment)
+    @Test
+    fun explanationAndCommentDialogOpen() {
+        val activity = start(1011).get()
+        answer(activity) { right -> listOf(right.indexOf(false)) }
+        page(activity).findViewById<View>(R.id.answer_panel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("Explanation") is QuestionExplanationFragment)
 
-		shadowOf(activity).clickMenuItem(R.id.action_comment)
-		shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(300)) // the keyboard comes up
-		val dialog = activity.supportFragmentManager.findFragmentByTag("CommentQuizQuestionDialog") as DialogFragment
-		val view = dialog.requireView()
-		view.findViewById<View>(R.id.ok).performClick()
-		ShadowLooper.idleMainLooper()
-		assertTrue(dialog.isAdded) // an empty comment is not sent
+        shadowOf(activity).clickMenuItem(R.id.action_comment)
+        shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(300)) // the keyboard comes up
+        val dialog = activity.supportFragmentManager.findFragmentByTag("CommentQuizQuestionDialog") as DialogFragment
+        val view = dialog.requireView()
+        view.findViewById<View>(R.id.ok).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.isAdded) // an empty comment is not sent
 
-		view.findViewById<EditText>(R.id.comment_edit).setText("Tippfehler in der Frage")
-		view.findViewById<View>(R.id.ok).performClick()
-		await { service.comments.isNotEmpty() }
-		assertEquals(10111L, service.comments.single()["question_id"].asLong())
-	}
+        view.findViewById<EditText>(R.id.comment_edit).setText("Tippfehler in der Frage")
+        view.findViewById<View>(R.id.ok).performClick()
+        await { service.comments.isNotEmpty() }
+        assertEquals(10111L, service.comments.single()["question_id"].asLong())
+    }
 
-	@Test
-	fun reopenedQuizRestoresSavedState() {
-		val controller = start(1011)
-		answer(controller.get()) { right -> listOf(right.indexOf(true)) }
-		val localQuizId = viewModel(controller.get()).getQuestion(0)!!.localQuizId!!
-		await { repo.loadQuizById(localQuizId).blockingGet().nextQuestionPosition == 1 }
-		controller.pause().stop().destroy()
+    @Test
+    fun reopenedQuizRestoresSavedState() {
+        val controller = start(1011)
+        answer(controller.get()) { right -> listOf(right.indexOf(true)) }
+        val localQuizId = viewModel(controller.get()).getQuestion(0)!!.localQuizId!!
+        await { repo.loadQuizById(localQuizId).blockingGet().nextQuestionPosition == 1 }
+        controller.pause().stop().destroy()
 
-		val activity = start(1011).get()
-		assertEquals(1, viewModel(activity).currentPageIndex)
-		activity.findViewById<View>(R.id.previous_question).performClick()
-		await { viewModel(activity).currentPageIndex == 0 }
-		await { page(activity).findViewById<TextView>(R.id.answer_panel_text).text == activity.getString(R.string.correct) }
-		assertEquals(activity.getString(R.string.correct), page(activity).findViewById<TextView>(R.id.answer_panel_text).text)
-	}
+        val activity = start(1011).get()
+        assertEquals(1, viewModel(activity).currentPageIndex)
+        activity.findViewById<View>(R.id.previous_question).performClick()
+        await { viewModel(activity).currentPageIndex == 0 }
+        await { page(activity).findViewById<TextView>(R.id.answer_panel_text).text == activity.getString(R.string.correct) }
+        assertEquals(activity.getString(R.string.correct), page(activity).findViewById<TextView>(R.id.answer_panel_text).text)
+    }
 
-	@Test
-	fun lastQuestionLeadsToStats() {
-		val activity = start(1012).get()
-		answer(activity) { right -> listOf(right.indexOf(true)) }
-		next(activity)
-		answer(activity) { listOf(0) } // true/false: "true"
-		shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
-		val next = activity.findViewById<View>(R.id.next_question)
-		assertTrue(next.isEnabled)
-		next.performClick()
-		assertEquals(StatsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-	}
+    @Test
+    fun lastQuestionLeadsToStats() {
+        val activity = start(1012).get()
+        answer(activity) { right -> listOf(right.indexOf(true)) }
+        next(activity)
+        answer(activity) { listOf(0) } // true/false: "true"
+        shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
+        val next = activity.findViewById<View>(R.id.next_question)
+        assertTrue(next.isEnabled)
+        next.performClick()
+        assertEquals(StatsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
 }

@@ -21,26 +21,26 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ActivityInfoTest {
 
-	@After
-	fun tearDown() {
-		stopKoin()
-	}
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
-	@Test
-	fun drawerOpensInfoWhoseLinkOpensTheHomepage() {
-		val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-		shadowOf(home).clearNextStartedActivities()
-		home.findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.menu_item_info, 0)
-		val started = shadowOf(home).nextStartedActivity
-		assertEquals(ActivityInfo::class.java.name, started.component?.className)
+    @Test
+    fun drawerOpensInfoWhoseLinkOpensTheHomepage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(home).clearNextStartedActivities()
+        home.findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.menu_item_info, 0)
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(ActivityInfo::class.java.name, started.component?.className)
 
-		val info: Activity = Robolectric.buildActivity(ActivityInfo::class.java, started).setup().get()
-		assertEquals(info.getString(R.string.about_info), info.findViewById<TextView>(R.id.tv_about).text.toString())
-		assertEquals(View.GONE, info.findViewById<View>(R.id.ic_facebook).visibility)
+        val info: Activity = Robolectric.buildActivity(ActivityInfo::class.java, started).setup().get()
+        assertEquals(info.getString(R.string.about_info), info.findViewById<TextView>(R.id.tv_about).text.toString())
+        assertEquals(View.GONE, info.findViewById<View>(R.id.ic_facebook).visibility)
 
-		info.findViewById<View>(R.id.tv_link).performClick()
-		val link = shadowOf(info).nextStartedActivity
-		assertEquals(Intent.ACTION_VIEW, link.action)
-		assertEquals(Uri.parse(info.getString(R.string.link_homepage)), link.data)
-	}
+        info.findViewById<View>(R.id.tv_link).performClick()
+        val link = shadowOf(info).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(Uri.parse(info.getString(R.string.link_homepage)), link.data)
+    }
 }

@@ -105,14 +105,14 @@ class LearnUnitRepository private constructor(
     }
 
     /** Downloads the course and stores it with its quizzes, questions, answers and card stacks. */
-    fun downloadCourse(courseId: Long, password: String? = null, progressCallback: QuizRepository.ProgressCallback? = null): Observable<Course> =
+    fun downloadCourse(courseId: Long, password: String?): Observable<Course> =
             client.getCourse(courseId, password).map { course ->
-                database.runInTransaction { QuizRepository.getInstance(database).saveCourseSync(course, progressCallback) }
+                database.runInTransaction { QuizRepository.getInstance(database).saveCourseSync(course) }
                 course
             }
 
     /** Downloads the book and stores it with its quizzes, questions and answers. */
-    fun downloadBook(bookId: Long, password: String? = null): Observable<Book> =
+    fun downloadBook(bookId: Long, password: String?): Observable<Book> =
             client.getBook(bookId, password).map { book ->
                 QuizRepository.getInstance(database).saveBook(book)
                 book

@@ -10,6 +10,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import de.elvetra.R;
 
 /**
  * A ring showing how many of the questions between start and end value are answered: the right answered part
@@ -46,9 +49,9 @@ public class ProgressCircleView extends View {
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setColor(Color.LTGRAY);
         validPaint.setStyle(Paint.Style.STROKE);
-        validPaint.setColor(Color.rgb(76, 175, 80));
+        validPaint.setColor(ContextCompat.getColor(context, R.color.answer_correct));
         invalidPaint.setStyle(Paint.Style.STROKE);
-        invalidPaint.setColor(Color.rgb(244, 67, 54));
+        invalidPaint.setColor(ContextCompat.getColor(context, R.color.answer_wrong));
     }
 
     public int getStartValue() {

@@ -38,92 +38,92 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class LiveQuizTest {
 
-	private val service = QuizService()
-	private val repo: QuizRepository get() = GlobalContext.get().koin.get()
+    private val service = QuizService()
+    private val repo: QuizRepository get() = GlobalContext.get().koin.get()
 
-	@Before
-	fun setUp() {
-		App.configureQuizServiceClient(service.start())
-		repo.saveLiveQuiz(GlobalContext.get().koin.get<QuizServiceClient>().getLiveEventByPin("LIVE301").blockingGet())
-		await { repo.loadLiveQuizById(301).blockingGet() != null }
-	}
+    @Before
+    fun setUp() {
+        App.configureQuizServiceClient(service.start())
+        repo.saveLiveQuiz(GlobalContext.get().koin.get<QuizServiceClient>().getLiveEventByPin("LIVE301").blockingGet())
+        await { repo.loadLiveQuizById(301).blockingGet() != null }
+    }
 
-	@After
-	fun tearDown() {
-		service.stop()
-		GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
-		stopKoin()
-	}
+    @After
+    fun tearDown() {
+        service.stop()
+        GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
+        stopKoin()
+    }
 
-	/** Runs the main looper until the background work gives [condition]. */
-	private fun await(condition: () -> Boolean) {
-		val end = System.currentTimeMillis() + 5000
-		while (!condition() && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper()
-			Thread.sleep(20)
-		}
-		ShadowLooper.idleMainLooper()
-	}
+    /** Runs the main looper until the background work gives [condition]. */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
 
-	private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
+    private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
 
-	/** Enters the user's name on the user data page and starts the quiz page that it opens. */
-	private fun join(name: String): QuizActivity {
-		val userData = Robolectric.buildActivity(LiveQuizUserDataActivity::class.java, LiveQuizUserDataActivity.newIntent(
-				RuntimeEnvironment.getApplication(), 301, "#1E88E5", null)).setup().get()
-		await { userData.findViewById<Toolbar>(R.id.toolbar).title == "Live-Quiz Englisch" }
-		userData.findViewById<EditText>(R.id.input).setText(name)
-		userData.findViewById<View>(R.id.start).performClick()
-		return Robolectric.buildActivity(QuizActivity::class.java, shadowOf(userData).nextStartedActivity).setup().get()
-	}
+    /** Enters the user's name on the user data page and starts the quiz page that it opens. */
+    private fun join(name: String): QuizActivity {
+        val userData = Robolectric.buildActivity(LiveQuizUserDataActivity::class.java, LiveQuizUserDataActivity.newIntent(
+                RuntimeEnvironment.getApplication(), 301, "#1E88E5", null)).setup().get()
+        await { userData.findViewById<Toolbar>(R.id.toolbar).title == "Live-Quiz Englisch" }
+        userData.findViewById<EditText>(R.id.input).setText(name)
+        userData.findViewById<View>(R.id.start).performClick()
+        return Robolectric.buildActivity(QuizActivity::class.java, shadowOf(userData).nextStartedActivity).setup().get()
+    }
 
-	private fun texts(view: View): List<String> = when (view) {
-		is TextView -> listOf(view.text.toString())
-		is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-		else -> emptyList()
-	}
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
-	@Test
-	fun answerWithinTheTimeReachesTheHost() {
-		val activity = join("Anna")
-		await { service.liveRegistrations.isNotEmpty() }
-		val registration = service.liveRegistrations.single()["data"]
-		assertEquals(listOf("301", "Anna"), listOf(registration["live_event_id"].asText(), registration["username"].asText()))
+    @Test
+    fun answerWithinTheTimeReachesTheHost() {
+        val activity = join("Anna")
+        await { service.liveRegistrations.isNotEmpty() }
+        val registration = service.liveRegistrations.single()["data"]
+        assertEquals(listOf("301", "Anna"), listOf(registration["live_event_id"].asText(), registration["username"].asText()))
 
-		service.liveCommand("next")
-		await { viewModel(activity).observableLiveQuizState.value == LiveQuizState.QUESTION && viewModel(activity).questionState != null }
-		val page = activity.supportFragmentManager.fragments.filterIsInstance<NewQuestionFragment>()
-				.first { it.requireArguments().getInt(NewQuestionFragment.ARGS_POSITION) == 0 }.requireView()
-		val right = viewModel(activity).questionState!!.answers.indexOfFirst { it.right }
-		page.findViewById<AnswerListView>(R.id.question_answers).getChildAt(right).performClick()
-		page.findViewById<View>(R.id.answer_panel).performClick()
-		await { service.liveResults.isNotEmpty() }
+        service.liveCommand("next")
+        await { viewModel(activity).observableLiveQuizState.value == LiveQuizState.QUESTION && viewModel(activity).questionState != null }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NewQuestionFragment>()
+                .first { it.requireArguments().getInt(NewQuestionFragment.ARGS_POSITION) == 0 }.requireView()
+        val right = viewModel(activity).questionState!!.answers.indexOfFirst { it.right }
+        page.findViewById<AnswerListView>(R.id.question_answers).getChildAt(right).performClick()
+        page.findViewById<View>(R.id.answer_panel).performClick()
+        await { service.liveResults.isNotEmpty() }
 
-		val result = service.liveResults.single()
-		assertEquals(listOf(registration["uuid"].asText(), "30101", "1"),
-				listOf("created_by", "question_id", "result").map { result[it].asText() })
-		assertEquals(LiveQuizState.WAITING_QUESTION_RESULT, viewModel(activity).observableLiveQuizState.value)
+        val result = service.liveResults.single()
+        assertEquals(listOf(registration["uuid"].asText(), "30101", "1"),
+                listOf("created_by", "question_id", "result").map { result[it].asText() })
+        assertEquals(LiveQuizState.WAITING_QUESTION_RESULT, viewModel(activity).observableLiveQuizState.value)
 
-		// its result and end, the second question unanswered to its result and end, then the end: the summary page
-		repeat(6) { service.liveCommand("next") }
-		await { activity.supportFragmentManager.fragments.any { it is LiveQuizSummaryFragment && it.isResumed && it.userVisibleHint } }
-		val summary = activity.supportFragmentManager.fragments.first { it is LiveQuizSummaryFragment }.requireView()
-		assertEquals("50%", summary.findViewById<TextView>(R.id.accuracy_value).text.toString())
-	}
+        // its result and end, the second question unanswered to its result and end, then the end: the summary page
+        repeat(6) { service.liveCommand("next") }
+        await { activity.supportFragmentManager.fragments.any { it is LiveQuizSummaryFragment && it.isResumed && it.userVisibleHint } }
+        val summary = activity.supportFragmentManager.fragments.first { it is LiveQuizSummaryFragment }.requireView()
+        assertEquals("50%", summary.findViewById<TextView>(R.id.accuracy_value).text.toString())
+    }
 
-	@Test
-	fun removedUserIsSentHomeAndCannotRejoin() {
-		val activity = join("Ben")
-		await { service.liveRegistrations.isNotEmpty() }
-		service.liveCommand("remove Ben")
-		await { shadowOf(activity).peekNextStartedActivity() != null }
-		val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-		assertEquals(true, texts(home.window.decorView).contains(home.getString(R.string.live_kicked_from_quiz)))
-		shadowOf(home).clearNextStartedActivities()
+    @Test
+    fun removedUserIsSentHomeAndCannotRejoin() {
+        val activity = join("Ben")
+        await { service.liveRegistrations.isNotEmpty() }
+        service.liveCommand("remove Ben")
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(true, texts(home.window.decorView).contains(home.getString(R.string.live_kicked_from_quiz)))
+        shadowOf(home).clearNextStartedActivities()
 
-		val again = join("Ben")
-		await { shadowOf(again).peekNextStartedActivity() != null }
-		assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
-		assertEquals(1, service.liveRegistrations.size)
-	}
+        val again = join("Ben")
+        await { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
+        assertEquals(1, service.liveRegistrations.size)
+    }
 }

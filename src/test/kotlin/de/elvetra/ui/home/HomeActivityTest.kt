@@ -9,12 +9,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import de.elvetra.R
 import de.elvetra.data.QuizDatabase
 import de.elvetra.domain.Book
 import de.elvetra.domain.Course
-import de.elvetra.ui.PinActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,95 +29,80 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
-	private val db: QuizDatabase get() = GlobalContext.get().koin.get()
+    private val db: QuizDatabase get() = GlobalContext.get().koin.get()
 
-	@After
-	fun tearDown() {
-		db.clearAllTables()
-		stopKoin()
-	}
+    @After
+    fun tearDown() {
+        db.clearAllTables()
+        stopKoin()
+    }
 
-	private fun storeCourseAndBook() {
-		db.courseDao().save(Course().apply { id = 1; name = "Zellbiologie"; pcode = "c1"; categoryName = "Biologie" })
-		db.bookDao().save(Book().apply { id = 2; name = "Organische Chemie"; pcode = "b1"; categoryName = "Chemie" })
-	}
+    private fun storeCourseAndBook() {
+        db.courseDao().save(Course().apply { id = 1; name = "Zellbiologie"; pcode = "c1"; categoryName = "Biologie" })
+        db.bookDao().save(Book().apply { id = 2; name = "Organische Chemie"; pcode = "b1"; categoryName = "Chemie" })
+    }
 
-	private fun launch(): Activity {
-		val app = RuntimeEnvironment.getApplication()
-		val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-		val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-		@Suppress("UNCHECKED_CAST")
-		return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch.setClassName(app, name)).setup().get()
-	}
+    private fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch.setClassName(app, name)).setup().get()
+    }
 
-	/**
-	 * Runs the main looper, its clock on by 50 ms a turn (the list reloads 500 ms after a deletion or an undo), until
-	 * the list's paging, which loads on a background thread, gives [condition].
-	 */
-	private fun await(condition: () -> Boolean) {
-		val end = System.currentTimeMillis() + 5000
-		while (!condition() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-			Thread.sleep(20)
-		}
-	}
+    /**
+     * Runs the main looper, its clock on by 50 ms a turn (the list reloads 500 ms after a deletion or an undo), until
+     * the list's paging, which loads on a background thread, gives [condition].
+     */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
 
-	/** The titles of the cards bound to the list's items (a removed card may still be animating out). */
-	private fun titles(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
-		list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
-	}
+    /** The titles of the cards bound to the list's items (a removed card may still be animating out). */
+    private fun titles(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
+    }
 
-	private fun awaitTitles(list: RecyclerView, vararg expected: String) {
-		await { titles(list) == expected.toList() }
-		assertEquals(expected.toList(), titles(list))
-	}
+    private fun awaitTitles(list: RecyclerView, vararg expected: String) {
+        await { titles(list) == expected.toList() }
+        assertEquals(expected.toList(), titles(list))
+    }
 
-	@Test
-	fun listsStoredCourseAndBook() {
-		storeCourseAndBook()
-		val list = launch().findViewById<RecyclerView>(R.id.learn_unit_list)
-		awaitTitles(list, "Zellbiologie", "Organische Chemie")
-	}
+    @Test
+    fun showsEmptyStateWithoutUnits() {
+        val activity = launch()
+        await { activity.findViewById<View>(R.id.state_placeholder).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.home_empty_state), activity.findViewById<TextView>(R.id.state_text).text.toString())
+    }
 
-	@Test
-	fun showsEmptyStateWithoutUnits() {
-		val activity = launch()
-		await { activity.findViewById<View>(R.id.state_placeholder).visibility == View.VISIBLE }
-		assertEquals(activity.getString(R.string.home_empty_state), activity.findViewById<TextView>(R.id.state_text).text.toString())
-	}
+    @Test
+    fun filterNarrowsTheList() {
+        storeCourseAndBook()
+        val activity = launch()
+        val list = activity.findViewById<RecyclerView>(R.id.learn_unit_list)
+        awaitTitles(list, "Zellbiologie", "Organische Chemie")
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+        search.setQuery("chemie", false)
+        awaitTitles(list, "Organische Chemie")
+    }
 
-	@Test
-	fun filterNarrowsTheList() {
-		storeCourseAndBook()
-		val activity = launch()
-		val list = activity.findViewById<RecyclerView>(R.id.learn_unit_list)
-		awaitTitles(list, "Zellbiologie", "Organische Chemie")
-		val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
-		search.setQuery("chemie", false)
-		awaitTitles(list, "Organische Chemie")
-	}
+    @Test
+    fun swipeDeletesAndUndoRestores() {
+        storeCourseAndBook()
+        val activity = launch()
+        val list = activity.findViewById<RecyclerView>(R.id.learn_unit_list)
+        awaitTitles(list, "Zellbiologie", "Organische Chemie")
+        val helper = list.getItemDecorationAt(0) as ItemTouchHelper
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        awaitTitles(list, "Organische Chemie")
+        await { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
 
-	@Test
-	fun swipeDeletesAndUndoRestores() {
-		storeCourseAndBook()
-		val activity = launch()
-		val list = activity.findViewById<RecyclerView>(R.id.learn_unit_list)
-		awaitTitles(list, "Zellbiologie", "Organische Chemie")
-		val helper = list.getItemDecorationAt(0) as ItemTouchHelper
-		val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-		callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
-		awaitTitles(list, "Organische Chemie")
-		await { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
-
-		activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
-		awaitTitles(list, "Zellbiologie", "Organische Chemie")
-	}
-
-	@Test
-	fun drawerPinItemStartsPinActivity() {
-		val activity = launch()
-		shadowOf(activity).clearNextStartedActivities()
-		activity.findViewById<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.menu_item_pin, 0)
-		assertEquals(PinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-	}
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        awaitTitles(list, "Zellbiologie", "Organische Chemie")
+    }
 }

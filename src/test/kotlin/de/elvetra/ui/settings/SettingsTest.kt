@@ -23,28 +23,28 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-	@After
-	fun tearDown() {
-		stopKoin()
-	}
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
-	@Test
-	fun newTimeRearmsTheAlarmAndSwitchingOffCancelsIt() {
-		val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-		val fragment = activity.supportFragmentManager.findFragmentById(R.id.pref_container) as SettingsFragment
-		val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+    @Test
+    fun newTimeRearmsTheAlarmAndSwitchingOffCancelsIt() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.pref_container) as SettingsFragment
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
 
-		fragment.findPreference<TimePreference>(Prefs.KEY_LP_ALARM)!!.performClick()
-		ShadowLooper.idleMainLooper()
-		val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TimePreferenceDialog>().single().dialog as AlertDialog
-		dialog.findViewById<TimePicker>(R.id.edit)!!.apply { hour = 7; minute = 15 }
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-		ShadowLooper.idleMainLooper()
-		val at = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtTime }
-		assertEquals(listOf(7, 15), listOf(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)))
+        fragment.findPreference<TimePreference>(Prefs.KEY_LP_ALARM)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TimePreferenceDialog>().single().dialog as AlertDialog
+        dialog.findViewById<TimePicker>(R.id.edit)!!.apply { hour = 7; minute = 15 }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtTime }
+        assertEquals(listOf(7, 15), listOf(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)))
 
-		fragment.findPreference<SwitchPreferenceCompat>(Prefs.KEY_LP_NOTIFICATIONS)!!.performClick()
-		ShadowLooper.idleMainLooper()
-		assertNull(alarms.nextScheduledAlarm)
-	}
+        fragment.findPreference<SwitchPreferenceCompat>(Prefs.KEY_LP_NOTIFICATIONS)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(alarms.nextScheduledAlarm)
+    }
 }

@@ -34,76 +34,76 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StatsActivityTest {
 
-	private val service = QuizService()
-	private val repo: QuizRepository get() = GlobalContext.get().koin.get()
+    private val service = QuizService()
+    private val repo: QuizRepository get() = GlobalContext.get().koin.get()
 
-	@Before
-	fun setUp() {
-		App.configureQuizServiceClient(service.start())
-		repo.saveCourseSync(GlobalContext.get().koin.get<QuizServiceClient>().getCourse(101).blockingFirst())
-	}
+    @Before
+    fun setUp() {
+        App.configureQuizServiceClient(service.start())
+        repo.saveCourseSync(GlobalContext.get().koin.get<QuizServiceClient>().getCourse(101).blockingFirst())
+    }
 
-	@After
-	fun tearDown() {
-		service.stop()
-		GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
-		stopKoin()
-	}
+    @After
+    fun tearDown() {
+        service.stop()
+        GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
+        stopKoin()
+    }
 
-	private fun await(condition: () -> Boolean) {
-		val end = System.currentTimeMillis() + 5000
-		while (!condition() && System.currentTimeMillis() < end) {
-			ShadowLooper.idleMainLooper()
-			Thread.sleep(20)
-		}
-		ShadowLooper.idleMainLooper()
-	}
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
 
-	private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
+    private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
 
-	/** Answers the current question with the answer at [index] and registers it. */
-	private fun answer(activity: QuizActivity, index: Int) {
-		val page = activity.supportFragmentManager.fragments.filterIsInstance<NewQuestionFragment>()
-				.first { it.requireArguments().getInt(NewQuestionFragment.ARGS_POSITION) == viewModel(activity).currentPageIndex }
-				.requireView()
-		page.findViewById<AnswerListView>(R.id.question_answers).getChildAt(index).performClick()
-		page.findViewById<View>(R.id.answer_panel).performClick()
-		ShadowLooper.idleMainLooper()
-	}
+    /** Answers the current question with the answer at [index] and registers it. */
+    private fun answer(activity: QuizActivity, index: Int) {
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NewQuestionFragment>()
+                .first { it.requireArguments().getInt(NewQuestionFragment.ARGS_POSITION) == viewModel(activity).currentPageIndex }
+                .requireView()
+        page.findViewById<AnswerListView>(R.id.question_answers).getChildAt(index).performClick()
+        page.findViewById<View>(R.id.answer_panel).performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
-	@Test
-	fun statsOfASessionAndRetryOfItsWrongQuestions() {
-		val quiz = repo.loadQuizzesForCourse(101).blockingFirst().first { it.id == 1012L }
-		val session = LearnSessionFactory(GlobalContext.get().koin.get<LearnUnitRepository>()).createForConfiguration(
-				LearnSession.Configuration().apply { id = "c101"; courseId = 101; selectedQuizzes = listOf(quiz.localId) })
-		val wrongId = session.questions[1]
-		val quizActivity = Robolectric.buildActivity(QuizActivity::class.java,
-				QuizActivity.newIntent(RuntimeEnvironment.getApplication(), session)).setup().get()
-		await { viewModel(quizActivity).questionState != null }
-		answer(quizActivity, viewModel(quizActivity).questionState!!.answers.indexOfFirst { it.right }) // right
-		quizActivity.findViewById<View>(R.id.next_question).performClick()
-		await { viewModel(quizActivity).currentPageIndex == 1 && viewModel(quizActivity).questionState != null }
-		answer(quizActivity, 1) // true/false: "false", wrong
-		await { viewModel(quizActivity).learnSession.numAnsweredQuestions == 2 }
-		quizActivity.findViewById<View>(R.id.next_question).performClick()
+    @Test
+    fun statsOfASessionAndRetryOfItsWrongQuestions() {
+        val quiz = repo.loadQuizzesForCourse(101).blockingFirst().first { it.id == 1012L }
+        val session = LearnSessionFactory(GlobalContext.get().koin.get<LearnUnitRepository>()).createForConfiguration(
+                LearnSession.Configuration().apply { id = "c101"; courseId = 101; selectedQuizzes = listOf(quiz.localId) })
+        val wrongId = session.questions[1]
+        val quizActivity = Robolectric.buildActivity(QuizActivity::class.java,
+                QuizActivity.newIntent(RuntimeEnvironment.getApplication(), session)).setup().get()
+        await { viewModel(quizActivity).questionState != null }
+        answer(quizActivity, viewModel(quizActivity).questionState!!.answers.indexOfFirst { it.right }) // right
+        quizActivity.findViewById<View>(R.id.next_question).performClick()
+        await { viewModel(quizActivity).currentPageIndex == 1 && viewModel(quizActivity).questionState != null }
+        answer(quizActivity, 1) // true/false: "false", wrong
+        await { viewModel(quizActivity).learnSession.numAnsweredQuestions == 2 }
+        quizActivity.findViewById<View>(R.id.next_question).performClick()
 
-		val statsIntent = shadowOf(quizActivity).nextStartedActivity
-		val stats = Robolectric.buildActivity(StatsActivity::class.java, statsIntent).setup().get()
-		await { stats.findViewById<TextView>(R.id.num_wrong).text == "1" }
-		assertEquals(listOf("1", "1", "0", "50%"), listOf(R.id.num_correct, R.id.num_wrong, R.id.num_skipped, R.id.accuracy_value)
-				.map { stats.findViewById<TextView>(it).text.toString() })
-		val retry = stats.findViewById<View>(R.id.retry)
-		assertEquals(View.VISIBLE, retry.visibility)
+        val statsIntent = shadowOf(quizActivity).nextStartedActivity
+        val stats = Robolectric.buildActivity(StatsActivity::class.java, statsIntent).setup().get()
+        await { stats.findViewById<TextView>(R.id.num_wrong).text == "1" }
+        assertEquals(listOf("1", "1", "0", "50%"), listOf(R.id.num_correct, R.id.num_wrong, R.id.num_skipped, R.id.accuracy_value)
+                .map { stats.findViewById<TextView>(it).text.toString() })
+        val retry = stats.findViewById<View>(R.id.retry)
+        assertEquals(View.VISIBLE, retry.visibility)
 
-		retry.performClick()
-		val started = shadowOf(stats).nextStartedActivity
-		assertEquals(QuizActivity::class.java.name, started.component?.className)
-		val retried = started.getSerializableExtra(QuizActivity.EXTRAS_LEARN_SESSION) as LearnSession
-		assertEquals(listOf(wrongId), retried.questions)
+        retry.performClick()
+        val started = shadowOf(stats).nextStartedActivity
+        assertEquals(QuizActivity::class.java.name, started.component?.className)
+        val retried = started.getSerializableExtra(QuizActivity.EXTRAS_LEARN_SESSION) as LearnSession
+        assertEquals(listOf(wrongId), retried.questions)
 
-		shadowOf(stats).clickMenuItem(android.R.id.home) // Up: the unit's page
-		val page = shadowOf(stats).nextStartedActivity
-		assertEquals(LearnUnitActivity::class.java.name, page.component?.className)
-		assertEquals(101L, page.getLongExtra(LearnUnitActivity.EXTRAS_LEARN_UNIT_ID, 0))
-	}
+        shadowOf(stats).clickMenuItem(android.R.id.home) // Up: the unit's page
+        val page = shadowOf(stats).nextStartedActivity
+        assertEquals(LearnUnitActivity::class.java.name, page.component?.className)
+        assertEquals(101L, page.getLongExtra(LearnUnitActivity.EXTRAS_LEARN_UNIT_ID, 0))
+    }
 }

@@ -56,8 +56,6 @@ class LearnUnitDetailsActivity : NavigationActivity() {
                 DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withZone(ZoneId.systemDefault()).format(it))
         })
         binding.lockGroup.visibility = if (unit.passwordProtected) View.VISIBLE else View.GONE
-        binding.alexaGroup.visibility = View.GONE
-        binding.bottomPanel.visibility = View.GONE
         if (!unit.billingFree && !unit.billingPurchased && !unit.billingUnlocked) {
             binding.bottomPanel.setText(R.string.learn_unit_billing_buy)
             binding.bottomPanel.visibility = View.VISIBLE

@@ -96,7 +96,6 @@ class LearnUnitActivity : NavigationActivity() {
 
         quizListViewModel.clickedQuiz.observe(this, Observer { quiz ->
             val session = learnSessionFactory.createForQuiz(unitId, unitType, quiz.localId)
-            tracker.trackQuizStart(unitId, unitType, learnUnit.name, quiz.id, quiz.name ?: "")
             if (quiz.nextQuestionPosition > 0) {
                 QuizContinuationDialog().show(
                     this,
@@ -108,7 +107,6 @@ class LearnUnitActivity : NavigationActivity() {
             }
         })
         quizListViewModel.clickedFavoriteQuestions.observe(this, Observer {
-            tracker.trackFavoritesStart(unitId, unitType, learnUnit.name)
             startActivity(QuizActivity.newIntent(this, learnSessionFactory.createForFavorites(unitId, unitType), learnUnit.brandingColor))
         })
         flashcardStackListViewModel.clickedStack.observe(this, Observer { stack ->

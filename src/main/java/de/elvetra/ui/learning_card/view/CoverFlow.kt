@@ -55,19 +55,11 @@ class CoverFlow private constructor(builder: Builder) {
     ) : ViewPager.PageTransformer {
 
         override fun transformPage(page: View, position: Float) {
-            if (scale != 0f) {
-                val realScale = getFloat(1 - abs(position * scale), SCALE_MIN, SCALE_MAX)
-                page.scaleX = realScale
-                page.scaleY = realScale
-            }
-            if (pagerMargin != 0) {
-                var translation = position * pagerMargin
-                if (spaceSize != 0f) {
-                    val space = getFloat(abs(position * spaceSize), 0f, spaceSize)
-                    translation += if (position > 0) space else -space
-                }
-                page.translationX = translation
-            }
+            val realScale = getFloat(1 - abs(position * scale), SCALE_MIN, SCALE_MAX)
+            page.scaleX = realScale
+            page.scaleY = realScale
+            val space = getFloat(abs(position * spaceSize), 0f, spaceSize)
+            page.translationX = position * pagerMargin + if (position > 0) space else -space
         }
 
         companion object {
