@@ -1,15 +1,13 @@
 /*
  * Stand-in for androidx.databinding.ViewDataBinding of androidx.databinding:databinding-runtime, which no registry
  * here serves. It holds what the generated de.elvetra.databinding.*Binding / *BindingImpl classes call: the view-tree
- * mapping (root tag "layout/<name>_0", "binding_N" tags, ids of sViewsWithIds, included layouts), rebinding on the
- * main thread, the lifecycle owner and the LiveData / Observable field registrations.
+ * mapping (root tag "layout/<name>_0", "binding_N" tags, ids of sViewsWithIds, included layouts) and rebinding on the
+ * main thread. The bindings register no fields, and nothing sets a lifecycle owner.
  */
 package androidx.databinding;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,11 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
@@ -43,16 +37,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private boolean mInLiveDataRegisterObserver;
-    private final FieldListener[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
-    private LifecycleEventObserver mOnStartListener;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
-        mLocalFieldObservers = new FieldListener[localFieldCount];
     }
 
     @NonNull
@@ -101,15 +90,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         other.executeBindingsInternal();
     }
 
-    /** Posts executePendingBindings to the main thread, once the lifecycle owner (if any) is started. */
+    /** Posts executePendingBindings to the main thread. */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
             return;
-        }
-        final LifecycleOwner owner = mLifecycleOwner;
-        if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            return; // runs on ON_START
         }
         synchronized (this) {
             if (mPendingRebind) {
@@ -126,193 +111,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    /** The *BindingImpl overrides pass it on to their included bindings; nothing calls it. */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        if (mLifecycleOwner == lifecycleOwner) {
-            return;
-        }
-        if (mLifecycleOwner != null) {
-            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
-        }
-        mLifecycleOwner = lifecycleOwner;
-        if (lifecycleOwner != null) {
-            if (mOnStartListener == null) {
-                mOnStartListener = new LifecycleEventObserver() {
-                    @Override
-                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                        if (event == Lifecycle.Event.ON_START) {
-                            executePendingBindings();
-                        }
-                    }
-                };
-            }
-            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
-        }
-        for (FieldListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.setLifecycleOwner(lifecycleOwner);
-            }
-        }
-    }
-
-    // ---- field registrations: a change of a registered field calls onFieldChange and, if it says so, rebinds
-
-    protected void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (mInLiveDataRegisterObserver) {
-            return; // observing a LiveData reports its value at once; executeBindings reads it anyway
-        }
-        if (onFieldChange(localFieldId, object, fieldId)) {
-            requestRebind();
-        }
-    }
-
-    protected boolean unregisterFrom(int localFieldId) {
-        FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null) {
-            listener.unregister();
-            mLocalFieldObservers[localFieldId] = null;
-            return true;
-        }
-        return false;
-    }
-
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable, false);
-    }
-
-    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        mInLiveDataRegisterObserver = true;
-        try {
-            return updateRegistration(localFieldId, observable, true);
-        } finally {
-            mInLiveDataRegisterObserver = false;
-        }
-    }
-
-    private boolean updateRegistration(int localFieldId, Object observable, boolean liveData) {
-        if (observable == null) {
-            return unregisterFrom(localFieldId);
-        }
-        FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null && listener.mTarget == observable) {
-            return false;
-        }
-        unregisterFrom(localFieldId);
-        listener = liveData ? new LiveDataListener(localFieldId, (LiveData<?>) observable)
-                : new PropertyListener(localFieldId, (Observable) observable);
-        mLocalFieldObservers[localFieldId] = listener;
-        listener.register();
-        return true;
-    }
-
-    private abstract class FieldListener {
-        final int mLocalFieldId;
-        final Object mTarget;
-
-        FieldListener(int localFieldId, Object target) {
-            mLocalFieldId = localFieldId;
-            mTarget = target;
-        }
-
-        abstract void register();
-
-        abstract void unregister();
-
-        void setLifecycleOwner(LifecycleOwner owner) {
-        }
-    }
-
-    private class PropertyListener extends FieldListener {
-        private final Observable.OnPropertyChangedCallback mCallback = new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                handleFieldChange(mLocalFieldId, sender, propertyId);
-            }
-        };
-
-        PropertyListener(int localFieldId, Observable target) {
-            super(localFieldId, target);
-        }
-
-        @Override
-        void register() {
-            ((Observable) mTarget).addOnPropertyChangedCallback(mCallback);
-        }
-
-        @Override
-        void unregister() {
-            ((Observable) mTarget).removeOnPropertyChangedCallback(mCallback);
-        }
-    }
-
-    private class LiveDataListener extends FieldListener implements Observer<Object> {
-        private LifecycleOwner mOwner = mLifecycleOwner;
-
-        LiveDataListener(int localFieldId, LiveData<?> target) {
-            super(localFieldId, target);
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        void register() {
-            if (mOwner != null) {
-                ((LiveData<Object>) mTarget).observe(mOwner, this);
-            }
-        }
-
-        @SuppressWarnings("unchecked")
-        @Override
-        void unregister() {
-            ((LiveData<Object>) mTarget).removeObserver(this);
-        }
-
-        @Override
-        void setLifecycleOwner(LifecycleOwner owner) {
-            if (mOwner == owner) {
-                return;
-            }
-            unregister();
-            mOwner = owner;
-            register();
-        }
-
-        @Override
-        public void onChanged(Object value) {
-            handleFieldChange(mLocalFieldId, mTarget, 0);
-        }
-    }
-
-    // ---- helpers of the generated code
-
-    protected static int getBuildSdkInt() {
-        return Build.VERSION.SDK_INT;
-    }
-
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
-    }
-
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
-    }
-
-    public static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
     }
 
     // ---- binding roots and the view-tree mapping
@@ -403,17 +203,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                     minInclude = includeIndex + 1;
                     int bindingIndex = includes.indexes[indexInIncludes][includeIndex];
                     int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                    int last = findLastMatching(group, i);
-                    if (last == i) {
-                        bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                    } else {
-                        View[] included = new View[last - i + 1];
-                        for (int j = 0; j < included.length; j++) {
-                            included[j] = group.getChildAt(i + j);
-                        }
-                        bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, included, layoutId);
-                        i = last;
-                    }
+                    bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child, layoutId);
                     continue;
                 }
             }
@@ -430,26 +220,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
         }
         return -1;
-    }
-
-    /** The last child of an included merge layout: its top-level views follow each other, tagged "..._N". */
-    private static int findLastMatching(ViewGroup group, int first) {
-        String firstTag = (String) group.getChildAt(first).getTag();
-        String tagBase = firstTag.substring(0, firstTag.length() - 1);
-        int last = first;
-        for (int i = first + 1; i < group.getChildCount(); i++) {
-            Object objTag = group.getChildAt(i).getTag();
-            String tag = objTag instanceof String ? (String) objTag : null;
-            if (tag != null && tag.startsWith(tagBase)) {
-                if (tag.length() == firstTag.length() && tag.endsWith("0")) {
-                    return last; // the next instance of the same include
-                }
-                if (isNumeric(tag, tagBase.length())) {
-                    last = i;
-                }
-            }
-        }
-        return last;
     }
 
     private static boolean isNumeric(String s, int start) {

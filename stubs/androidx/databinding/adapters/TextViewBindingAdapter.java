@@ -1,44 +1,17 @@
 /*
  * Stand-in for androidx.databinding.adapters.TextViewBindingAdapter of androidx.databinding:databinding-adapters,
- * which no registry here serves: the android:text adapter that the generated *BindingImpl classes call. It sets the
- * text only when it differs, as the library does.
+ * which no registry here serves: the android:text adapter that the generated *BindingImpl classes call (with a
+ * String). It sets the text only when it differs.
  */
 package androidx.databinding.adapters;
 
-import android.text.Spanned;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 public class TextViewBindingAdapter {
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        if (!TextUtils.equals(text, view.getText())) {
+            view.setText(text);
         }
-        if (text instanceof Spanned) {
-            if (text.equals(oldText)) {
-                return;
-            }
-        } else if (!haveContentsChanged(text, oldText)) {
-            return;
-        }
-        view.setText(text);
-    }
-
-    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
-        if ((str1 == null) != (str2 == null)) {
-            return true;
-        } else if (str1 == null) {
-            return false;
-        }
-        final int length = str1.length();
-        if (length != str2.length()) {
-            return true;
-        }
-        for (int i = 0; i < length; i++) {
-            if (str1.charAt(i) != str2.charAt(i)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

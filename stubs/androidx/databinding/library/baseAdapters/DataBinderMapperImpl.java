@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl of
  * androidx.databinding:databinding-adapters, which no registry here serves: the mapper of that library, which the
- * app's de.elvetra.DataBinderMapperImpl names as its dependency. The library has no layouts; its BR holds only _all.
+ * app's de.elvetra.DataBinderMapperImpl names as its dependency. The library has no layouts.
  */
 package androidx.databinding.library.baseAdapters;
 
@@ -29,6 +29,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        return localId == 0 ? "_all" : null;
+        return null;
     }
 }
