@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.elvetra.App
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.billing.BillingHandler
 import de.elvetra.billing.PurchaseActivator
@@ -126,11 +127,7 @@ class PromoCodeTest {
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java,
                 PurchaseActivity.newIntent(RuntimeEnvironment.getApplication(), "c101")).setup().get()
         val discount = activity.findViewById<TextView>(R.id.bundle_discount)
-        val end = System.currentTimeMillis() + 5000
-        while (discount.text.isEmpty() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        await { discount.text.isNotEmpty() }
 
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.bundle_list).adapter!!.itemCount)
         assertEquals(activity.getString(R.string.billing_bundle_discount, "€1.99"), discount.text.toString())

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import de.elvetra.App
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.repository.LearnUnitRepository
@@ -67,16 +68,6 @@ class QuizActivityTest {
     }
 
     private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)
-
-    /** Runs the main looper until the background work gives [condition]. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun page(activity: QuizActivity): View = activity.supportFragmentManager.fragments
             .filterIsInstance<NewQuestionFragment>()

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import de.elvetra.App
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.repository.LearnUnitRepository
@@ -47,16 +48,6 @@ class QuickExamTest {
         service.stop()
         GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
         stopKoin()
-    }
-
-    /** Runs the main looper until the background work gives [condition]. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import de.elvetra.App
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.repository.QuizRepository
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * A live quiz of the quiz service stand-in (live event 301), its host played by the test's commands. The live event is
@@ -53,16 +53,6 @@ class LiveQuizTest {
         service.stop()
         GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
         stopKoin()
-    }
-
-    /** Runs the main looper until the background work gives [condition]. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     private fun viewModel(activity: QuizActivity) = ViewModelProvider(activity).get(QuizViewModel::class.java)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import de.elvetra.App
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.repository.LearnUnitRepository
@@ -66,15 +67,6 @@ class LearnSessionActivityTest {
     }
 
     private fun viewModel(activity: LearnSessionActivity) = ViewModelProvider(activity).get(LearnSessionViewModel::class.java)
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun click(activity: LearnSessionActivity, id: Int) {
         activity.findViewById<View>(id).performClick()

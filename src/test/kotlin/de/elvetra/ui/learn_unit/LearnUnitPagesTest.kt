@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.structures.QuizQuestionStateRecord
 import de.elvetra.domain.Course
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The page of a course and its details page, opened from the home screen's list of stored units. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +51,6 @@ class LearnUnitPagesTest {
                 numRightAnsweredQuestions = 2; numWrongAnsweredQuestions = 1; this.nextQuestionPosition = nextQuestionPosition },
             Quiz().apply { id = 12; localId = 2; courseId = 1; name = "Membran"; position = 1; numQuestions = 5 })
         db.flashcardDao().save(FlashcardStack().apply { id = 21; localId = 1; courseId = 1; name = "Organellen"; numCards = 3 })
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     /** The home screen with its list filled, and the intent that a tap on [view] of the stored unit starts. */

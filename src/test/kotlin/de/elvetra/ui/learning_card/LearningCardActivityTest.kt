@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import de.elvetra.App
 import de.elvetra.R
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.QuizDatabase
 import de.elvetra.data.repository.QuizRepository
@@ -50,16 +51,6 @@ class LearningCardActivityTest {
         service.stop()
         GlobalContext.get().koin.get<QuizDatabase>().clearAllTables()
         stopKoin()
-    }
-
-    /** Runs the main looper until the background work gives [condition]. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     /** Taps row [row] of the course page's stack list, once it has [rows] rows, and starts the activity the tap asks for. */
