@@ -191,10 +191,10 @@ class QuizService(dataFile: File = File("stubs/quiz-service/data.json")) : Dispa
             val data = message["data"]
             val event = find("live_events", "id", data?.get("live_event_id")?.asText() ?: "")
             if (message["action"]?.asText() != "register" || event == null) return
-            liveRegistrations.add(message)
             synchronized(this@QuizService) {
                 val live = liveEvents.getOrPut(event["id"].asLong()) { LiveEvent(event) }
                 live.users[webSocket] = data["username"].asText()
+                liveRegistrations.add(message)
                 webSocket.send(status(live, live.status))
             }
         }
