@@ -60,10 +60,10 @@ abstract class QuizDao {
     @Query("SELECT * FROM questions WHERE local_quiz_id = :localQuizId")
     abstract fun loadAllQuestionsWithAnswersForQuiz(localQuizId: Long): Single<List<QuestionWithAnswers>>
 
-    @Query("SELECT * FROM questions WHERE quiz_id = :quizId AND favorite = 'true'")
+    @Query("SELECT * FROM questions WHERE quiz_id = :quizId AND favorite = 1")
     abstract fun loadFavoriteQuestionsForQuiz(quizId: Long): List<Question>
 
-    @Query("SELECT * FROM questions WHERE quiz_id = :quizId AND wrong_answered = 'true'")
+    @Query("SELECT * FROM questions WHERE quiz_id = :quizId AND wrong_answered = 1")
     abstract fun loadWrongAnsweredQuestionsForQuiz(quizId: Long): List<Question>
 
     @Query("SELECT DISTINCT local_id FROM quizzes where course_id=:courseId")
