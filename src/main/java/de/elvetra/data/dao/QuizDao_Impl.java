@@ -1087,7 +1087,7 @@ public final class QuizDao_Impl extends QuizDao {
 
   @Override
   public List<Question> loadFavoriteQuestionsForQuiz(final long quizId) {
-    final String _sql = "SELECT * FROM questions WHERE quiz_id = ? AND favorite = 'true'";
+    final String _sql = "SELECT * FROM questions WHERE quiz_id = ? AND favorite = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, quizId);
@@ -1279,7 +1279,7 @@ public final class QuizDao_Impl extends QuizDao {
 
   @Override
   public List<Question> loadWrongAnsweredQuestionsForQuiz(final long quizId) {
-    final String _sql = "SELECT * FROM questions WHERE quiz_id = ? AND wrong_answered = 'true'";
+    final String _sql = "SELECT * FROM questions WHERE quiz_id = ? AND wrong_answered = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, quizId);
