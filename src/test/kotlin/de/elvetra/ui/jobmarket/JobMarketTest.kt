@@ -15,6 +15,7 @@ import de.elvetra.R
 import de.elvetra.backend.QuizAdServiceClient
 import de.elvetra.stubs.QuizService
 import java.io.File
+import okhttp3.OkHttpClient
 import java.net.URI
 import org.junit.After
 import org.junit.AfterClass
@@ -129,5 +130,21 @@ class JobMarketTest {
         stateText.performClick()
         await(activity) { titles().firstOrNull() == "Ausbildung Kaufmann/-frau für Büromanagement" }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.state_placeholder).visibility)
+    }
+
+    @Test
+    fun anErrorAnswerOfTheServiceShowsTheErrorAndRetryRecovers() {
+        var failing = true
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request()).let { if (failing) it.newBuilder().code(500).build() else it }
+        }.build()
+        loadKoinModules(module(override = true) { single { QuizAdServiceClient(url, client) } })
+        val activity = Robolectric.buildActivity(ActivityJobMarket::class.java).setup().get()
+        await(activity) { findViewById<View>(R.id.state_placeholder).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.connection_no_internet), activity.findViewById<TextView>(R.id.state_text).text.toString())
+
+        failing = false
+        activity.findViewById<View>(R.id.state_text).performClick()
+        await(activity) { titles().firstOrNull() == "Ausbildung Kaufmann/-frau für Büromanagement" }
     }
 }
