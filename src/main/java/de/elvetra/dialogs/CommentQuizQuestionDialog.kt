@@ -78,8 +78,8 @@ class CommentQuizQuestionDialog : DialogFragment() {
 
         binding.commentEdit.postDelayed({
             val imm =
-                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.commentEdit, 0)
+                activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            imm?.showSoftInput(binding.commentEdit, 0)
         }, 200)
 
         binding.ok.setOnClickListener {
