@@ -28,6 +28,8 @@ class EnterPasswordDialog {
 
         lateinit var dialog: AlertDialog
 
+        var handled = false
+
         binding = EnterPasswordDialogBinding.inflate(inflater)
 
         binding.text.setText(text)
@@ -38,11 +40,13 @@ class EnterPasswordDialog {
         }
 
         binding.ok.setOnClickListener {
+            handled = true
             ok(binding.passwordEdit.text.toString())
             dialog.dismiss()
         }
 
         binding.cancel.setOnClickListener {
+            handled = true
             cancel()
             dialog.dismiss()
         }
@@ -56,7 +60,7 @@ class EnterPasswordDialog {
         dialog = builder
                 .setView(binding.root)
                 .setOnDismissListener {
-                    cancel()
+                    if (!handled) cancel()
                 }
                 .create()
 
