@@ -41,6 +41,7 @@ import de.elvetra.ui.stats.StatsActivity
 import de.elvetra.ui.stats.StatsMode
 import de.elvetra.util.hexColor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -75,6 +76,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
     private var examLockedQuestions: Int = 0
 
     private var sendingEmail = false
+    private var titleDisposable: Disposable? = null
 
     private lateinit var learnSession: LearnSession
     private var brandingColor: Int? = null
@@ -147,7 +149,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
         }
 
         // set title
-        viewModel.title
+        titleDisposable = viewModel.title
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val title = when (it.first) {
@@ -694,6 +696,12 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
         super.onStop()
 
         timeHandler?.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        titleDisposable?.dispose()
+        titleDisposable = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
