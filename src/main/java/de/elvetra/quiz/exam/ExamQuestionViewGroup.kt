@@ -33,8 +33,9 @@ class ExamQuestionViewGroup @JvmOverloads constructor(
                 val childWidth = parentWidth / childCount
                 val measuredHeight = 0
                 var yPos = 0
-                for (i in 0..childCount - 1) {
+                for (i in 0..this.childCount - 1) {
                     val child = getChildAt(i)
+                    if (child.visibility == View.GONE) continue
                     val width = child.measuredWidth
                     val height = child.measuredHeight
                     val params = child.layoutParams
