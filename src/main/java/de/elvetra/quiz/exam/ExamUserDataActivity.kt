@@ -104,12 +104,12 @@ class ExamUserDataActivity : BaseActivity() {
                     {
                         Timber.d("exam questions loaded")
                         repository.saveExamQuestions(exam, it)
-                        startExam()
+                        runOnUiThread { startExam() }
                     },
                     {
                         Timber.e("exam questions loading failed")
                         if (it is HttpException) {
-                            Snackbar.make(binding.root, ExamError.START_NOT_CLEARED.messageId, Snackbar.LENGTH_SHORT).show()
+                            runOnUiThread { Snackbar.make(binding.root, ExamError.START_NOT_CLEARED.messageId, Snackbar.LENGTH_SHORT).show() }
                         }
                     }
                 )
