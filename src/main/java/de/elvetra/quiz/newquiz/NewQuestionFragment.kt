@@ -234,7 +234,7 @@ class NewQuestionFragment : Fragment() {
                 }
                 val question = viewModel.getQuestion(position)
                 binding.answerPanelArrow.isVisible = question?.explanation.isNullOrEmpty().not()
-                binding.questionAnswers.validateSelection(questionState!!.answersSelection)
+                questionState?.let { binding.questionAnswers.validateSelection(it.answersSelection) }
             }
         }
     }
