@@ -110,6 +110,7 @@ class QuestionTimer @JvmOverloads constructor(
 
 	fun cancel() {
 		(anim)?.cancel()
+		countdownInProgress = false
 		setProgress(0f)
 	}
 
@@ -224,6 +225,7 @@ class QuestionTimer @JvmOverloads constructor(
 				return
 			}
 
+			anim?.cancel()
 			anim = ValueAnimator.ofFloat(timeLeftInMs.toFloat() / countdownValue, 0f)?.apply {
 				addUpdateListener { this@QuestionTimer.setProgress(it.animatedValue as Float) }
 			}
