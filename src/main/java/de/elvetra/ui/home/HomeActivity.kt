@@ -199,7 +199,7 @@ class HomeActivity : NavigationActivity() {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     if (!isFABOpen) {
-                        binding.scanner.visibility = View.VISIBLE
+                        binding.scanner.visibility = View.GONE
                         binding.pin.visibility = View.GONE
                         binding.search.visibility = View.GONE
                     }

@@ -105,4 +105,14 @@ class HomeActivityTest {
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         awaitTitles(list, "Zellbiologie", "Organische Chemie")
     }
+
+    @Test
+    fun closedFabMenuHidesItsItems() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.fab).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.scanner).visibility)
+        activity.findViewById<View>(R.id.fab).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(R.id.scanner, R.id.pin, R.id.search).map { activity.findViewById<View>(it).visibility })
+    }
 }
