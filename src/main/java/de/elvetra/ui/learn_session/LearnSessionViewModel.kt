@@ -32,12 +32,14 @@ class LearnSessionViewModel(
     init {
         repo.loadLearnSessionConfiguration(learnUnitId, learnUnitType)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ configuration ->
 
                 state = state.copy(configuration = configuration)
 
                 repo.localLearnUnitById(learnUnitId, learnUnitType)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { learnUnit ->
                         state = state.copy(
                             configuration = state.configuration
@@ -51,6 +53,7 @@ class LearnSessionViewModel(
 
                 repo.loadQuizzesForLearnUnit(learnUnitId, learnUnitType)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { learnUnitQuizzes ->
                         state = state.copy(learnUnitQuizzes = learnUnitQuizzes)
                         Observable.just(state).observeOn(AndroidSchedulers.mainThread())
@@ -67,6 +70,7 @@ class LearnSessionViewModel(
 
                 repo.localLearnUnitById(learnUnitId, learnUnitType)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { learnUnit ->
                         state = state.copy(
                             configuration = state.configuration
@@ -80,8 +84,13 @@ class LearnSessionViewModel(
 
                 repo.loadQuizzesForLearnUnit(learnUnitId, learnUnitType)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { learnUnitQuizzes ->
                         state = state.copy(learnUnitQuizzes = learnUnitQuizzes)
+                        state = state.copy(
+                            questionsCount = getNumberOfQuestions(state.configuration.selectedQuizzes)
+                        )
+                        stateObservable.value = state
                     }
             })
     }
