@@ -127,6 +127,10 @@ class LearnUnitListFragment : Fragment() {
                         viewModel.deleteTemporary(listOf(item))
                         binding.root.postDelayed({
                             viewModel.reload()
+                            if (!isAdded) {
+                                viewModel.confirmDeletion(listOf(item))
+                                return@postDelayed
+                            }
                             val snackbarCancelled = AtomicReference<Boolean?>(false)
                             val snackBar = Snackbar.make(
                                 binding.root,
