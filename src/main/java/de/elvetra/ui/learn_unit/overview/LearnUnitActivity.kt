@@ -95,6 +95,7 @@ class LearnUnitActivity : NavigationActivity() {
         binding.tabs.setupWithViewPager(binding.pager)
 
         quizListViewModel.clickedQuiz.observe(this, Observer { quiz ->
+            if (!::learnUnit.isInitialized) return@Observer
             val session = learnSessionFactory.createForQuiz(unitId, unitType, quiz.localId)
             if (quiz.nextQuestionPosition > 0) {
                 QuizContinuationDialog().show(
@@ -107,12 +108,15 @@ class LearnUnitActivity : NavigationActivity() {
             }
         })
         quizListViewModel.clickedFavoriteQuestions.observe(this, Observer {
+            if (!::learnUnit.isInitialized) return@Observer
             startActivity(QuizActivity.newIntent(this, learnSessionFactory.createForFavorites(unitId, unitType), learnUnit.brandingColor))
         })
         flashcardStackListViewModel.clickedStack.observe(this, Observer { stack ->
+            if (!::learnUnit.isInitialized) return@Observer
             startActivity(LearningCardActivity.newIntent(this, LearningCardActivityArguments(unitId, learnUnit.name, stack.localId)))
         })
         flashcardStackListViewModel.clickedFavoriteCards.observe(this, Observer {
+            if (!::learnUnit.isInitialized) return@Observer
             startActivity(LearningCardActivity.newIntent(this, LearningCardActivityArguments(unitId, learnUnit.name, favorites = true)))
         })
 
@@ -124,7 +128,8 @@ class LearnUnitActivity : NavigationActivity() {
             }
         }
 
-        val learnSessionClicker = { _: View ->
+        val learnSessionClicker = sessionClicker@{ _: View ->
+            if (!::learnUnit.isInitialized) return@sessionClicker
             closeFABMenu()
             tracker.trackLearnSessionConfiguration(unitId, unitType, learnUnit.name)
             startActivity(LearnSessionActivity.newIntent(this, unitId, unitType, learnUnit.brandingColor))
@@ -132,14 +137,16 @@ class LearnUnitActivity : NavigationActivity() {
         binding.learnSessionLabel.setOnClickListener(learnSessionClicker)
         binding.learnSessionFab.setOnClickListener(learnSessionClicker)
 
-        val learnPlanClicker = { _: View ->
+        val learnPlanClicker = planClicker@{ _: View ->
+            if (!::learnUnit.isInitialized) return@planClicker
             closeFABMenu()
             startActivity(LearnPlanActivity.newIntent(this, unitId, unitType, learnUnit.brandingColor))
         }
         binding.learnPlanLabel.setOnClickListener(learnPlanClicker)
         binding.learnPlanFab.setOnClickListener(learnPlanClicker)
 
-        val examClicker = { _: View ->
+        val examClicker = examClicker@{ _: View ->
+            if (!::learnUnit.isInitialized) return@examClicker
             closeFABMenu()
             startActivity(QuizActivity.newIntent(this, learnSessionFactory.createForQuickExam(unitId), learnUnit.brandingColor))
         }
