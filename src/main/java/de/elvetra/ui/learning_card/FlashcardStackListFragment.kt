@@ -57,7 +57,7 @@ class FlashcardStackListFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.observableState.observe(this, stacksObserver)
+        viewModel.observableState.observe(viewLifecycleOwner, stacksObserver)
     }
 
     private val stacksObserver = Observer<FlashcardStackListViewState> {
