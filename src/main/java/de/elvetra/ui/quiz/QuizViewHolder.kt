@@ -18,7 +18,7 @@ class QuizViewHolder(val binding: QuizListItemBinding, val listener: QuizListIte
         binding.progressCircle.setEndAngle()
         binding.title.text = quiz.name
         binding.info.text = context.getString(R.string.quiz_item_info, quiz.numQuestions, quiz.numAnsweredQuestions)
-        binding.accuracy.text = context.getString(R.string.stats_accuracy_value, quiz.numRightAnsweredQuestions.calculateAccuracy(quiz.numQuestions!!))
+        binding.accuracy.text = context.getString(R.string.stats_accuracy_value, quiz.numRightAnsweredQuestions.calculateAccuracy(quiz.numQuestions ?: 0))
         binding.root.setOnClickListener { listener.onQuizItemClicked(quiz) }
     }
 
