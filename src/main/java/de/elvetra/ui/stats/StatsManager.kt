@@ -145,6 +145,7 @@ class StatsManager(val repo: QuizRepository) {
                         running.decrementAndGet()
                     }, {
                         // errors are ignored
+                        running.decrementAndGet()
                     }
                 )
             }
@@ -158,10 +159,12 @@ class StatsManager(val repo: QuizRepository) {
                         running.decrementAndGet()
                     }, {
                         // errors are ignored
+                        running.decrementAndGet()
                     }
                 )
             }
             else -> {
+                running.decrementAndGet()
             }
         }
 
