@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -32,15 +33,16 @@ class ScaleTransformation(val size:Int) : BitmapTransformation() {
     }
 
     override fun equals(o: Any?): Boolean {
-        return o is ScaleTransformation
+        return o is ScaleTransformation && o.size == size
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return ID.hashCode() * 31 + size
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putInt(size).array())
     }
 
     companion object {
