@@ -62,6 +62,9 @@ class LearnUnitDataSource (
                     initialLoad.postValue(NetworkState.LOADED)
                     callback.onResult(emptyList(), null, null)
                 } else {
+                    retry = {
+                        loadInitial(params, callback)
+                    }
                     val error = NetworkState.error("unknown error")
                     networkState.postValue(error)
                     initialLoad.postValue(error)
@@ -98,6 +101,9 @@ class LearnUnitDataSource (
                     initialLoad.postValue(NetworkState.LOADED)
                     callback.onResult(emptyList(), null)
                 } else {
+                    retry = {
+                        loadAfter(params, callback)
+                    }
                     val error = NetworkState.error("unknown error")
                     networkState.postValue(error)
                     initialLoad.postValue(error)
