@@ -82,7 +82,7 @@ class ConfigurationsFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.stateObservable.observe(this, stateObserver)
+        viewModel.stateObservable.observe(viewLifecycleOwner, stateObserver)
     }
 
     private val stateObserver = Observer<LearnSessionViewState> { state ->

@@ -77,6 +77,6 @@ class QuizListFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.observableState.observe(this, stateObserver)
+        viewModel.observableState.observe(viewLifecycleOwner, stateObserver)
     }
 }
