@@ -1,6 +1,7 @@
 package de.elvetra.data
 
 import android.app.Application
+import de.elvetra.await
 import de.elvetra.backend.QuizServiceClient
 import de.elvetra.data.repository.LearnUnitRepository
 import de.elvetra.data.repository.QuizRepository
@@ -86,7 +87,7 @@ class DataLayerTest {
         assertEquals(1, stats.numWrong)
         assertEquals(1, stats.numRight)
         // the live favourite stats follow the change
-        favoriteStats.awaitCount(2, {}, 5000)
+        await { favoriteStats.values().last() == LearnUnitFavoriteStats(1, 1, 1) }
         assertEquals(LearnUnitFavoriteStats(1, 1, 1), favoriteStats.values().last())
         favoriteStats.dispose()
         assertEquals(listOf(first.localId), unitRepo.localFavoriteQuestionsIdsForLearnUnit(2, LearnUnit.Type.COURSE))
