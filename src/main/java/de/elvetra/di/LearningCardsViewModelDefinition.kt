@@ -5,7 +5,7 @@ import de.elvetra.ui.learning_card.LearningCardsViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x6 :
+internal object LearningCardsViewModelDefinition :
     (Scope, DefinitionParameters) -> LearningCardsViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): LearningCardsViewModel {
         val (id: Long, type: String, selectedId: Long, isPersonalized: Boolean) = params

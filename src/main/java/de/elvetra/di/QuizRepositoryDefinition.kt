@@ -6,7 +6,7 @@ import de.elvetra.data.repository.QuizRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x5 : (Scope, DefinitionParameters) -> QuizRepository {
+internal object QuizRepositoryDefinition : (Scope, DefinitionParameters) -> QuizRepository {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): QuizRepository =
       QuizRepository.getInstance(scope.get<QuizDatabase>())
 }

@@ -6,7 +6,7 @@ import de.elvetra.data.structures.QuizStateManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x7 : (Scope, DefinitionParameters) -> QuizStateManager {
+internal object QuizStateManagerDefinition : (Scope, DefinitionParameters) -> QuizStateManager {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): QuizStateManager =
       QuizStateManager(scope.get<QuizRepository>())
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x1 : (Scope, DefinitionParameters) -> ExecutorService {
+internal object ExecutorServiceDefinition : (Scope, DefinitionParameters) -> ExecutorService {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ExecutorService =
-      Executors.newFixedThreadPool(5)
+      Executors.newSingleThreadExecutor()
 }

@@ -7,4 +7,4 @@ import org.koin.dsl.module
  * Koin module for application-wide frameworks, like database / repository.
  *
  */
-val appModule: Module = module(moduleDeclaration = AppModuleAppModuleClosure)
+val appModule: Module = module(moduleDeclaration = AppModuleDeclaration)

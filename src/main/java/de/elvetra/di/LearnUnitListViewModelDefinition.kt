@@ -8,7 +8,7 @@ import de.elvetra.util.CategoryResolver
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x3 :
+internal object LearnUnitListViewModelDefinition :
     (Scope, DefinitionParameters) -> LearnUnitListViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): LearnUnitListViewModel {
         val (mode: LearnUnitListMode, jobOfferCategoryResolver: CategoryResolver) = params

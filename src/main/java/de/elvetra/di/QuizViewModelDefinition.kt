@@ -10,7 +10,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x8 :
+internal object QuizViewModelDefinition :
     (Scope, DefinitionParameters) -> QuizViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): QuizViewModel {
         val (session: LearnSession) = params

@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x6 : (Scope, DefinitionParameters) -> LearnUnitRepository {
+internal object LearnUnitRepositoryDefinition : (Scope, DefinitionParameters) -> LearnUnitRepository {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): LearnUnitRepository {
     val client = scope.get<QuizServiceClient>()
     return LearnUnitRepository.getInstance(scope.get<QuizDatabase>(), client, scope.get<Executor>(qualifier = named("NETWORK_IO")))

@@ -6,7 +6,7 @@ import de.elvetra.data.repository.LearnUnitRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x11 : (Scope, DefinitionParameters) -> PurchaseActivator {
+internal object PurchaseActivatorDefinition : (Scope, DefinitionParameters) -> PurchaseActivator {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): PurchaseActivator =
       PurchaseActivator(scope.get<LearnUnitRepository>())
 }

@@ -7,7 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x12 : (Scope, DefinitionParameters) -> BillingHandler {
+internal object BillingHandlerDefinition : (Scope, DefinitionParameters) -> BillingHandler {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): BillingHandler =
       BillingHandler(scope.androidContext(), scope.get<PurchaseActivator>())
 }

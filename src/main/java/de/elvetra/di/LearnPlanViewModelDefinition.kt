@@ -7,7 +7,7 @@ import de.elvetra.ui.learn_plan.LearnPlanViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x9 :
+internal object LearnPlanViewModelDefinition :
     (Scope, DefinitionParameters) -> LearnPlanViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): LearnPlanViewModel {
         val (id: Long, type: LearnUnit.Type) = params

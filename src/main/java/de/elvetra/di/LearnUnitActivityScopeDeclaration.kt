@@ -5,7 +5,7 @@ import de.elvetra.domain.LearnSessionFactory
 
 import org.koin.dsl.ScopeSet
 
-internal object AppModuleAppModuleClosure1x8 : (ScopeSet) -> Unit {
+internal object LearnUnitActivityScopeDeclaration : (ScopeSet) -> Unit {
   override fun invoke(scope: ScopeSet) {
     with(scope) { scoped { LearnSessionFactory(get<LearnUnitRepository>()) } }
   }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x9 : (Scope, DefinitionParameters) -> JobOfferRepository {
+internal object JobOfferRepositoryDefinition : (Scope, DefinitionParameters) -> JobOfferRepository {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): JobOfferRepository =
       JobOfferRepository.getInstance(scope.get<QuizAdServiceClient>(), scope.get<Executor>(qualifier = named("NETWORK_IO")))
 }

@@ -7,6 +7,6 @@ import de.elvetra.data.Prefs
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x3 : (Scope, DefinitionParameters) -> Prefs {
+internal object PrefsDefinition : (Scope, DefinitionParameters) -> Prefs {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): Prefs = Prefs(scope.get<Context>())
 }

@@ -6,7 +6,7 @@ import de.elvetra.ui.learning_card.FlashcardStackListViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x5 :
+internal object FlashcardStackListViewModelDefinition :
     (Scope, DefinitionParameters) -> FlashcardStackListViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): FlashcardStackListViewModel {
         val (id: Long, type: LearnUnit.Type) = params

@@ -6,7 +6,7 @@ import de.elvetra.ui.learn_unit.overview.LearnUnitViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x2 :
+internal object LearnUnitViewModelDefinition :
     (Scope, DefinitionParameters) -> LearnUnitViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): LearnUnitViewModel {
         val (learnUnitId: Long, type: LearnUnit.Type) = params

@@ -7,7 +7,7 @@ import de.elvetra.ui.learn_session.LearnSessionViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x7 :
+internal object LearnSessionViewModelDefinition :
     (Scope, DefinitionParameters) -> LearnSessionViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): LearnSessionViewModel {
         val (id: Long, type: LearnUnit.Type) = params

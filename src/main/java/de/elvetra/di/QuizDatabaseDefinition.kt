@@ -7,7 +7,7 @@ import de.elvetra.data.QuizDatabase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object AppModuleAppModuleClosure1x4 : (Scope, DefinitionParameters) -> QuizDatabase {
+internal object QuizDatabaseDefinition : (Scope, DefinitionParameters) -> QuizDatabase {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): QuizDatabase =
       QuizDatabase.getInstance(scope.get<Context>())
 }

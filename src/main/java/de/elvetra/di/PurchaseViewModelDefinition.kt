@@ -7,7 +7,7 @@ import de.elvetra.paid.PurchaseViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x1 :
+internal object PurchaseViewModelDefinition :
     (Scope, DefinitionParameters) -> PurchaseViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): PurchaseViewModel {
         val (deepLink: String, context: Context) = params

@@ -6,7 +6,7 @@ import de.elvetra.ui.quiz.QuizListViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ViewModelModuleViewModelModuleClosure1x4 :
+internal object QuizListViewModelDefinition :
     (Scope, DefinitionParameters) -> QuizListViewModel {
     override fun invoke(scope: Scope, params: DefinitionParameters): QuizListViewModel {
         val (id: Long, type: LearnUnit.Type) = params
