@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import de.elvetra.domain.LearnUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class LearnUnitListFragmentOnActivityCreatedClosure7x1x2 internal constructor(
+class DeletionSnackbarCallback internal constructor(
     private val canceled: AtomicReference<Boolean?>,
     private val fragment: LearnUnitListFragment,
     private val units: List<LearnUnit>

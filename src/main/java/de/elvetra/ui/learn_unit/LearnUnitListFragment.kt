@@ -144,7 +144,7 @@ class LearnUnitListFragment : Fragment() {
                                 }, 500)
                             }.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.controls))
                             snackBar.addCallback(
-                                LearnUnitListFragmentOnCreateViewSwipeCallbackClosure2x1x1x2(
+                                SwipeDeletionSnackbarCallback(
                                     snackbarCancelled,
                                     this@LearnUnitListFragment,
                                     item
@@ -277,7 +277,7 @@ class LearnUnitListFragment : Fragment() {
                         }, 500)
                     }.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.controls))
                     snackBar.addCallback(
-                        LearnUnitListFragmentOnActivityCreatedClosure7x1x2(
+                        DeletionSnackbarCallback(
                             snackBarCancelled,
                             this@LearnUnitListFragment,
                             learnUnits

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import de.elvetra.domain.LearnUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class LearnUnitListFragmentOnCreateViewSwipeCallbackClosure2x1x1x2 internal constructor(
+class SwipeDeletionSnackbarCallback internal constructor(
     private val canceled: AtomicReference<Boolean?>,
     private val fragment: LearnUnitListFragment,
     private val unit: LearnUnit

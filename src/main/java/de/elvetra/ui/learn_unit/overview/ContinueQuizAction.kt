@@ -3,7 +3,7 @@ package de.elvetra.ui.learn_unit.overview
 import de.elvetra.domain.LearnSession
 import de.elvetra.quiz.QuizActivity
 
-internal class LearnUnitActivityOnCreateClosure3x1(private val activity: LearnUnitActivity, private val session: LearnSession) : Function0<Unit> {
+internal class ContinueQuizAction(private val activity: LearnUnitActivity, private val session: LearnSession) : Function0<Unit> {
 
     override fun invoke() {
         startQuiz()

@@ -100,8 +100,8 @@ class LearnUnitActivity : NavigationActivity() {
             if (quiz.nextQuestionPosition > 0) {
                 QuizContinuationDialog().show(
                     this,
-                    ok = LearnUnitActivityOnCreateClosure3x1(this, session),
-                    cancel = LearnUnitActivityOnCreateClosure3x2(this, quiz, session)
+                    ok = ContinueQuizAction(this, session),
+                    cancel = RestartQuizAction(this, quiz, session)
                 )
             } else {
                 startActivity(QuizActivity.newIntent(this, session, learnUnit.brandingColor))

@@ -4,7 +4,7 @@ import de.elvetra.domain.LearnSession
 import de.elvetra.domain.Quiz
 import de.elvetra.quiz.QuizActivity
 
-internal class LearnUnitActivityOnCreateClosure3x2(
+internal class RestartQuizAction(
         private val activity: LearnUnitActivity,
         private val quiz: Quiz,
         private val session: LearnSession) : Function0<Unit> {
