@@ -861,7 +861,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
         if (state != QuizState.EXPLANATION && !examTimesUp) {
             timeHandler = Handler(mainLooper)
 
-            val runnabable = object : Runnable {
+            val runnable = object : Runnable {
                 override fun run() {
                     if (state != QuizState.EXPLANATION && !examTimesUp) {
                         updateExamTime()
@@ -870,7 +870,7 @@ class QuizActivity : BaseActivity(), ExamDialog.Listener {
                 }
             }
 
-            timeHandler?.postDelayed(runnabable, 1000)
+            timeHandler?.postDelayed(runnable, 1000)
         }
     }
 

@@ -218,18 +218,18 @@ class QuestionTimer @JvmOverloads constructor(
 	fun restoreCountdown() {
 		if (countdownInProgress) {
 			val timeSinceCountdownStart = System.currentTimeMillis() - countdownStart
-			val timeLeftInMs = countdownValue - timeSinceCountdownStart / 1000
+			val timeLeftInSeconds = countdownValue - timeSinceCountdownStart / 1000
 
 			// handle elapsed countdown
-			if (timeLeftInMs < 0) {
+			if (timeLeftInSeconds < 0) {
 				return
 			}
 
 			anim?.cancel()
-			anim = ValueAnimator.ofFloat(timeLeftInMs.toFloat() / countdownValue, 0f)?.apply {
+			anim = ValueAnimator.ofFloat(timeLeftInSeconds.toFloat() / countdownValue, 0f)?.apply {
 				addUpdateListener { this@QuestionTimer.setProgress(it.animatedValue as Float) }
 			}
-			anim?.duration = timeLeftInMs * 1000
+			anim?.duration = timeLeftInSeconds * 1000
 			anim?.addListener(object : Animator.AnimatorListener {
 				override fun onAnimationRepeat(animation: Animator) {
 				}

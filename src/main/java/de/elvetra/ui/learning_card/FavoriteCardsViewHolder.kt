@@ -17,7 +17,7 @@ class FavoriteCardsViewHolder(
             R.plurals.flashcard_favorited_info, favoriteCardsCount, favoriteCardsCount,
         )
         binding.root.setOnClickListener {
-            listener.onFavoriteFlaschcardStackItemClicked()
+            listener.onFavoriteFlashcardStackItemClicked()
         }
     }
 }

@@ -3,6 +3,6 @@ package de.elvetra.ui.learning_card
 import de.elvetra.domain.FlashcardStack
 
 interface FlashcardStackItemClickListener {
-    fun onFavoriteFlaschcardStackItemClicked()
+    fun onFavoriteFlashcardStackItemClicked()
     fun onFlashStackItemClicked(stack: FlashcardStack)
 }

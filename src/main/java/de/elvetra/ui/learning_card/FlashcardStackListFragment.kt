@@ -45,7 +45,7 @@ class FlashcardStackListFragment : Fragment() {
                 viewModel.onStackItemClicked(stack)
             }
 
-            override fun onFavoriteFlaschcardStackItemClicked() {
+            override fun onFavoriteFlashcardStackItemClicked() {
                 viewModel.onFavoriteCardsClicked()
             }
         })
