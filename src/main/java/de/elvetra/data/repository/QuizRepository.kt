@@ -565,7 +565,6 @@ class QuizRepository private constructor(private val database: QuizDatabase) {
     }
 
     fun getLearnPlanQuestionsDueCount(courseId: Long): Single<Int> {
-        val now = System.currentTimeMillis()
         val today = LocalDate.now()
         val box1DueDate = today.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val box2DueDate = today.minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()

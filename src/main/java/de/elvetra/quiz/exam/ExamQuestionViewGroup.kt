@@ -37,7 +37,6 @@ class ExamQuestionViewGroup @JvmOverloads constructor(
                     val child = getChildAt(i)
                     if (child.visibility == View.GONE) continue
                     val width = child.measuredWidth
-                    val height = child.measuredHeight
                     val params = child.layoutParams
                     params.width = width
                     params.height = childWidth

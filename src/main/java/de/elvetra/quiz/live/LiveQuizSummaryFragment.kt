@@ -43,7 +43,6 @@ class LiveQuizSummaryFragment : Fragment() {
         val totalQuestions = learnSession.numQuestions - learnSession.numPollQuestions
         val numRightAnswers = learnSession.numAnsweredQuestions - learnSession.numWrongAnsweredQuestions - learnSession.numUnsubmitted
         val numWrongAnswers = learnSession.numWrongAnsweredQuestions
-        val numAnswers = learnSession.numAnsweredQuestions
         val numSkipped = learnSession.numUnsubmitted
 
         binding.circle.setStartValue(0)
