@@ -21,30 +21,30 @@ class ExamQuestionViewGroup @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         when (resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
-                var childCount = childCount
+                var visibleChildCount = childCount
                 for (i in 0..childCount - 1) {
                     if (getChildAt(i).visibility == View.GONE) {
-                        childCount--
+                        visibleChildCount--
                     }
                 }
 
                 val parentLeft = l + paddingLeft
-                val parentWidth = b - t - paddingBottom
-                val childWidth = parentWidth / childCount
-                val measuredHeight = 0
+                val parentHeight = b - t - paddingBottom
+                val childHeight = parentHeight / visibleChildCount
+                val childLeft = 0
                 var yPos = 0
-                for (i in 0..this.childCount - 1) {
+                for (i in 0..childCount - 1) {
                     val child = getChildAt(i)
                     if (child.visibility == View.GONE) continue
                     val width = child.measuredWidth
                     val params = child.layoutParams
                     params.width = width
-                    params.height = childWidth
-                    child.layout(measuredHeight, yPos, width + parentLeft, yPos + childWidth)
+                    params.height = childHeight
+                    child.layout(childLeft, yPos, width + parentLeft, yPos + childHeight)
                     if ((i % 2) == 1) {
                         child.setBackgroundColor(ContextCompat.getColor(context, R.color.exam_submit_question))
                     }
-                    yPos += childWidth
+                    yPos += childHeight
                 }
             }
             else -> {
