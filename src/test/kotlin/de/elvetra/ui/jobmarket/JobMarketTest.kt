@@ -15,8 +15,8 @@ import de.elvetra.R
 import de.elvetra.backend.QuizAdServiceClient
 import de.elvetra.stubs.QuizService
 import java.io.File
-import okhttp3.OkHttpClient
 import java.net.URI
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
