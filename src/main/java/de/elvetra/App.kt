@@ -116,6 +116,8 @@ class App : MultiDexApplication() {
 					timeInMillis = System.currentTimeMillis()
 					set(Calendar.HOUR_OF_DAY, reminderTime / 60)
 					set(Calendar.MINUTE, reminderTime % 60)
+					// a time of day that has passed today comes tomorrow first
+					if (before(Calendar.getInstance())) add(Calendar.DAY_OF_MONTH, 1)
 				}
 
 				// set repeating alarm @ user-specified time

@@ -124,7 +124,9 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, timeMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
+        // a time of day that has passed today comes tomorrow first
+        val triggerAtMillis = if (timeMillis < System.currentTimeMillis()) timeMillis + AlarmManager.INTERVAL_DAY else timeMillis
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAtMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
     }
 
     private fun disableNotifications() {
