@@ -15,6 +15,11 @@ class LearnUnitItemAnimator : DefaultItemAnimator() {
             .scaleY(0f)
             .setInterpolator(DecelerateInterpolator(3f))
             .setDuration(500)
+            .withEndAction {
+                holder.itemView.alpha = 1f
+                holder.itemView.scaleY = 1f
+                dispatchRemoveFinished(holder)
+            }
             .start()
         return true
     }

@@ -100,10 +100,13 @@ class HomeActivityTest {
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         awaitTitles(list, "Organische Chemie")
+        await { list.childCount == 1 }
+        assertEquals(1, list.childCount) // the removed card leaves the list once it has faded out
         await { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
 
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         awaitTitles(list, "Zellbiologie", "Organische Chemie")
+        assertEquals(listOf(1f, 1f), (0 until list.childCount).map { list.getChildAt(it).scaleY }) // the faded card is whole again
     }
 
     @Test
