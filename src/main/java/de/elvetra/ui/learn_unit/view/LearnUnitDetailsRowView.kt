@@ -51,7 +51,7 @@ class LearnUnitDetailsRowView @JvmOverloads constructor(
 
                 radius = this@LearnUnitDetailsRowView.resources.getDimension(R.dimen.learn_unit_details_card_radius)
                 elevation = this@LearnUnitDetailsRowView.resources.getDimension(R.dimen.learn_unit_details_card_elevation)
-                setBackgroundColor(
+                setCardBackgroundColor(
                     ContextCompat.getColor(
                         context, R.color.learn_unit_progress_bkg,
                     )
